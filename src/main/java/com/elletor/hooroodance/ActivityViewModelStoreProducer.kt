@@ -1,0 +1,16 @@
+package com.elletor.hooroodance
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelStoreProducer(
+    private val fragment: Fragment,
+) : () -> ViewModelStore {
+    /**
+     * Throws if the fragment is not attached to an activity.
+     */
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.elletor.hooroodance
+
+import com.blankj.utilcode.util.FileUtils
+
+/**
+ * Returns the result of FileUtils.delete for the path given in videoUrl.
+ */
+internal fun MainFragmentPlayVideo12(videoUrl: String): Boolean {
+    return FileUtils.delete(videoUrl)
+}

@@ -1,0 +1,12 @@
+package com.elletor.hooroodance
+
+import rxhttp.wrapper.entity.Progress
+
+/**
+ * Progress callback for the download flow; every update is ignored.
+ */
+private class ProgressListener : suspend (Progress) -> Unit {
+    override suspend fun invoke(it: Progress) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.elletor.hooroodance.vm
+
+import android.os.Parcelable
+import com.elletor.hooroodance.bean.GameBannersItem
+import com.elletor.hooroodance.bean.VipReceiveBean
+
+/**
+ * An empty banner list leaves allList unchanged and skips vipReceiveBean, so the VIP entry only
+ * appears after banners.
+ */
+private suspend fun getDanceChallengeGameList12(
+    list: List<GameBannersItem>,
+    allList: MutableList<Parcelable>,
+    vipReceiveBean: VipReceiveBean,
+): MutableList<Parcelable> {
+    if (list.isNotEmpty()) {
+        allList.addAll(list)
+        allList.add(vipReceiveBean)
+    }
+    return allList
+}

@@ -1,0 +1,14 @@
+package com.elletor.hooroodance.vm
+
+import com.elletor.hooroodance.bean.BaseResponseOrNullBean
+import com.elletor.hooroodance.bean.GameLists
+
+/**
+ * Stamps rootType onto every game in every group; null data or null gameList is skipped.
+ */
+private suspend fun gameVmGetDanceGameList13(result: BaseResponseOrNullBean<MutableList<GameLists>>?, rootType: Int) =
+    result?.data?.onEach {
+        it.gameList?.onEach {
+            it.gameType = rootType
+        }
+    }

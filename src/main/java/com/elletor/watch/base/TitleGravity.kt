@@ -1,0 +1,5 @@
+package com.elletor.watch.base
+
+enum class  TitleGravity{
+    LEFT,CENTER
+}

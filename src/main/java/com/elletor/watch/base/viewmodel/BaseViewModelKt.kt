@@ -1,0 +1,1 @@
+package com.elletor.watch.base.viewmodel

@@ -1,0 +1,15 @@
+package com.elletor.watch.ext
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+/**
+ * Delegates every message to the base Handler, so it behaves like a plain Handler bound to the
+ * given looper.
+ */
+private class AppThreadHandler(looper: Looper) : Handler(looper) {
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvitix.languages;
+
+public final class R {
+    private R() {}
+}
