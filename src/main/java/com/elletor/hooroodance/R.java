@@ -990,6 +990,8 @@ public final class R {
         public static final int app_enter_vedio = 0x7f110000;
         public static final int app_login_vedio = 0x7f110001;
         public static final int bgm = 0x7f110002;
+        public static final int child_background = 0x7f110005;
+        public static final int smily_story = 0x7f110004;
 
         private raw() {
         }
@@ -1073,6 +1075,7 @@ public final class R {
         public static final int total = 0x7f1201b0;
         public static final int user_service = 0x7f1201ca;
         public static final int verification_success = 0x7f1201cb;
+        public static final int tip48 = 0x7f1201cd;
         public static final int vip_membership_valid_until = 0x7f1201cc;
 
         private string() {
