@@ -1,0 +1,11 @@
+// Stand-in for the HMS update SDK CheckUpdateCallBack (Huawei update SDK).
+package com.huawei.updatesdk.service.otaupdate
+
+import android.content.Intent
+
+interface CheckUpdateCallBack {
+    fun onUpdateInfo(intent: Intent)
+    fun onMarketInstallInfo(intent: Intent)
+    fun onMarketStoreError(responseCode: Int)
+    fun onUpdateStoreError(responseCode: Int)
+}
