@@ -17,7 +17,7 @@ import com.elletor.watch.bean.HeartListBean
 import com.elletor.watch.ext.runIo
 import com.elletor.watch.ext.scopeLife
 import com.elletor.watch.ext.toDataString
-import com.elletor.watch.utils.bundle
+import com.elletor.watch.utils.intent.bundle
 import com.elletor.watch.utils.intent.newTask
 import com.elletor.watch.utils.intent.withArguments
 import com.template.image.load

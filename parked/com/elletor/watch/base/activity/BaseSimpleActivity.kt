@@ -107,7 +107,7 @@ abstract class BaseSimpleActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVB
             // A labelRes of 0 means the activity has no resource label, so the title is left as
             // is.
             if (info.labelRes > 0) {
-                titleView?.titleText = getString(info.labelRes)
+                titleView?.setTitleText(getString(info.labelRes))
             }
         }
     }

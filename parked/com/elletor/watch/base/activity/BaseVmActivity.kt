@@ -72,10 +72,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : BaseInitActivity() {
                 setContentView(getLayoutId())
             } else {
                 setContentView(R.layout.activity_base)
-                val baseRootView: LinearLayout = findViewById(R.id.baseRootView)
+                val baseRootView: LinearLayout = findViewById<LinearLayout>(R.id.baseRootView)!!
                 // Index 0 puts the title bar above the content.
                 baseRootView.addView(mTitleBarView, 0)
-                val baseContentView: FrameLayout = findViewById(R.id.baseContentView)
+                val baseContentView: FrameLayout = findViewById<FrameLayout>(R.id.baseContentView)!!
                 // Inflated with a null parent, so root layout params from the page layout are not
                 // applied inside baseContentView.
                 baseContentView.addView(LayoutInflater.from(this).inflate(getLayoutId(), null))
@@ -85,9 +85,9 @@ abstract class BaseVmActivity<VM : BaseViewModel> : BaseInitActivity() {
                 setContentView(dataBindView!!)
             } else {
                 setContentView(R.layout.activity_base)
-                val baseRootView: LinearLayout = findViewById(R.id.baseRootView)
+                val baseRootView: LinearLayout = findViewById<LinearLayout>(R.id.baseRootView)!!
                 baseRootView.addView(mTitleBarView, 0)
-                val baseContentView: FrameLayout = findViewById(R.id.baseContentView)
+                val baseContentView: FrameLayout = findViewById<FrameLayout>(R.id.baseContentView)!!
                 baseContentView.addView(dataBindView!!)
             }
         }

@@ -25,7 +25,7 @@ object Logger {
         log(DEBUG, message, tag, args)
     }
 
-    fun e(message: String, tag: String = "", args: Array<out Any?>, throwable: Throwable? = null) {
+    fun e(message: String, tag: String = "", args: Array<out Any?> = arrayOf(), throwable: Throwable? = null) {
         log(ERROR, message, tag, args, throwable)
     }
 

@@ -8,7 +8,7 @@ import android.os.Message
  * Delegates every message to the base Handler, so it behaves like a plain Handler bound to the
  * given looper.
  */
-private class AppThreadHandler(looper: Looper) : Handler(looper) {
+internal class AppThreadHandler(looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
     }

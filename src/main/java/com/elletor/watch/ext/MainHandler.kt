@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 
 @SuppressLint("HandlerLeak")
-private class MainHandler(looper: Looper) : Handler(looper) {
+internal class MainHandler(looper: Looper) : Handler(looper) {
 
 
     /**

@@ -1,0 +1,6 @@
+package com.elletor.watch.ext
+
+import android.graphics.Paint
+
+val Paint.textBaseLineY: Float
+    get() = getTextBaseLineY()

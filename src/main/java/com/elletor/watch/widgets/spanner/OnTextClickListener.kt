@@ -1,0 +1,5 @@
+package com.elletor.watch.widgets.spanner
+
+fun interface OnTextClickListener {
+    fun onClicked(text: CharSequence, range: Range, tag: Any?)
+}
