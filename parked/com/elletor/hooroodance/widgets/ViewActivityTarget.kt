@@ -48,7 +48,7 @@ class ViewActivityTarget @JvmOverloads constructor(
         timeName?.let {
             mBind.tvTimeName.text = timeName
         }
-        mBind.tvView.getDelegate().backgroundColor = viewColor
+        mBind.tvView.delegate.setBackgroundColor(viewColor)
     }
 
     fun setNum(num: String, target: String){

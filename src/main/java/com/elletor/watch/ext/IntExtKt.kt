@@ -1,3 +1,5 @@
+@file:JvmName("IntExtKt")
+
 package com.elletor.watch.ext
 
 import com.elletor.watch.base.ext.isNull

@@ -139,3 +139,5 @@ fun toastError(@StringRes msg: Int?){
     toastError(msg)
 
 }
+
+fun toast(@StringRes resId: Int) = toastRes(resId)

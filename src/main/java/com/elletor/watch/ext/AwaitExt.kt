@@ -11,6 +11,7 @@ suspend fun <T> Await<T>.tryAwait(onCatch: ((Throwable) -> Unit)? = null): T? = 
 }
 
 /** Waits [delay] ms before each await of the value. */
+@JvmName("startDelayExt")
 fun <T> Await<T>.startDelay(delay: Long): Await<T> = startDelay(this, delay)
 
 fun <T> startDelay(await: Await<T>, delay: Long): Await<T> = object : Await<T> {

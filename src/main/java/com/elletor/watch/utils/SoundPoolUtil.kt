@@ -21,9 +21,9 @@ class SoundPoolUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SoundPoolUtil() }
+        private val util by lazy { SoundPoolUtil() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = util
     }
 }
