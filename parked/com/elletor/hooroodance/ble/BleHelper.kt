@@ -40,13 +40,15 @@ object BleHelper {
     var peripheral: BlePeripheral? = null
         private set
 
-    val uuidServices: MutableList<Triple<UUID, UUID, UUID>> = mutableListOf(
+    private val uuidServices: MutableList<Triple<UUID, UUID, UUID>> = mutableListOf(
         Triple(
             UUID.fromString("00030001-0000-2000-8000-00805f9b0200"),
             UUID.fromString("00030002-0000-2000-8000-00805f9b0200"),
             UUID.fromString("00030003-0000-2000-8000-00805f9b0200")
         )
     )
+
+    fun getUuidServices() = uuidServices
 
     val connectStatus: MutableLiveData<ConnectionState> = MutableLiveData(ConnectionState.CONNECT_IDLE)
     val connected: LiveData<Boolean> = connectStatus.switchMap { status ->
@@ -159,7 +161,7 @@ object BleHelper {
         if (scanDevice.address.isNullOrBlank() || scanDevice.address.contains(':').not() || userIntercept) return
         BleHelper.address = scanDevice.address
         destroy()
-        peripheral = BlePeripheral(scanDevice, uuidServices = uuidServices)
+        peripheral = BlePeripheral(scanDevice, uuid_services = uuidServices)
         peripheral?.let {
             addOldLis(it, false)
         }
@@ -173,7 +175,7 @@ object BleHelper {
         if (address.isNullOrBlank() || address.contains(':').not() || userIntercept) return
         BleHelper.address = address
         destroy()
-        peripheral = BlePeripheral(address, uuidServices = uuidServices)
+        peripheral = BlePeripheral(address, uuid_services = uuidServices)
         peripheral?.let {
             addOldLis(it, false)
         }
@@ -461,7 +463,7 @@ object BleHelper {
         var realRequestSucess=false
         if (isConnect()){
             removeAndStartHeart()
-            val byteArray=requestShHex(BleRequestHelper.heartRate,2000)
+            val byteArray=requestShHex(BleRequestHelper.getHeartRate(),2000)
             realRequestSucess=byteArray!=null&& byteArray.isNotEmpty()
             if (realRequestSucess){
                 heartValue.set(0)

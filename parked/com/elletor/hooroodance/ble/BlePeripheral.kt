@@ -37,7 +37,7 @@ class BlePeripheral :  Peripheral {
         this.uuid_services = uuid_services
     }
 
-    constructor(device: ScanDevice, uuid_services: MutableList<Triple<UUID, UUID, UUID>>) : super(device) {
+    constructor(device: ScanDevice?, uuid_services: MutableList<Triple<UUID, UUID, UUID>>) : super(device) {
         this.uuid_services = uuid_services
     }
 

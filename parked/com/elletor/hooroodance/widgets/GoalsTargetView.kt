@@ -30,11 +30,11 @@ class GoalsTargetView @JvmOverloads constructor(
         // Attribute defaults match the field defaults, so a view with no attributes counts 0..10
         // by 1 with delay 50.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GoalsTargetView)
-        max = typedArray.getInt(R.styleable.GoalsTargetView_valueGoalTargetMax, 10)
-        min = typedArray.getInt(R.styleable.GoalsTargetView_valueGoalTargetMin, 0)
-        step = typedArray.getInt(R.styleable.GoalsTargetView_valueGoalTargetStep, 1)
-        deley = typedArray.getInt(R.styleable.GoalsTargetView_valueGoalTargetDelay, 50)
-        unitStr = typedArray.getString(R.styleable.GoalsTargetView_valueGoalTargetUnit) ?: ""
+        max = typedArray.getInt(R.styleable.GoalsTargetView_target_max, 10)
+        min = typedArray.getInt(R.styleable.GoalsTargetView_target_min, 0)
+        step = typedArray.getInt(R.styleable.GoalsTargetView_target_step, 1)
+        deley = typedArray.getInt(R.styleable.GoalsTargetView_target_deley, 50)
+        unitStr = typedArray.getString(R.styleable.GoalsTargetView_target_unit) ?: ""
         // Recycled only after every attribute is read, since values cannot be read after recycle.
         typedArray.recycle()
         mBind.tvUnit.text = unitStr

@@ -18,8 +18,8 @@ class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         // A missing attribute leaves that end transparent.
         val array = context.obtainStyledAttributes(attrs, R.styleable.ShapeTextView)
-        mStart = array.getColor(R.styleable.ShapeTextView_startColor, Color.TRANSPARENT)
-        mEnd = array.getColor(R.styleable.ShapeTextView_endColor, Color.TRANSPARENT)
+        mStart = array.getColor(R.styleable.ShapeTextView_shape_star_color, Color.TRANSPARENT)
+        mEnd = array.getColor(R.styleable.ShapeTextView_shape_end_color, Color.TRANSPARENT)
         array.recycle()
     }
 

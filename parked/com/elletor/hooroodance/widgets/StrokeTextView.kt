@@ -27,8 +27,8 @@ class StrokeTextView @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
         // The attribute is read in px; the default is 1dp.
-        mStrokeWidth = array.getDimensionPixelSize(R.styleable.StrokeTextView_strokeWidth, 1.getDp())
-        mStrokeColor = array.getColor(R.styleable.StrokeTextView_strokeColor, Color.TRANSPARENT)
+        mStrokeWidth = array.getDimensionPixelSize(R.styleable.StrokeTextView_rv_strokeWidth, 1.getDp())
+        mStrokeColor = array.getColor(R.styleable.StrokeTextView_rv_strokeColor, Color.TRANSPARENT)
         array.recycle()
         initText()
     }

@@ -24,19 +24,19 @@ class ViewActivityTarget @JvmOverloads constructor(
         val obtainStyledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.ViewActivityTarget)
         val viewColor = obtainStyledAttributes.getColor(
-            R.styleable.ViewActivityTarget_java_bgview_color,
+            R.styleable.ViewActivityTarget_vc_num_color,
             Color.parseColor("#FF202020")
         )
-        val unit = obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_java_time_unit)
+        val unit = obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_vc_unit_str)
         //当前值
         val numCurrent = obtainStyledAttributes.getString(
-            R.styleable.ViewActivityTarget_java_current_time) ?: "0"
+            R.styleable.ViewActivityTarget_vc_num_str) ?: "0"
         //目标值
         val target =
-            obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_java_target_time) ?: "0"
+            obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_vc_num_target_str) ?: "0"
 
         val timeName =
-            obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_java_time_name)
+            obtainStyledAttributes.getString(R.styleable.ViewActivityTarget_vc_title)
         // All attributes are read before this; the array must not be used after recycle.
         obtainStyledAttributes.recycle()
         // A missing current or target value falls back to "0", so the text shows "0/0".

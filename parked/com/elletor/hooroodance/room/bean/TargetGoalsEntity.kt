@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * defaults are copied from LocalSave when the entity is built.
  */
 @Parcelize
-@Entity(tableName = "target_goals")
+@Entity
 data class TargetGoalsEntity(
     var uid: String = LoginManager.uid,
     var realTime: Int = 0,

@@ -21,10 +21,10 @@ interface HealthHistory {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg data: HealthHistoryEntity)
 
-    @Query("SELECT * FROM history WHERE createTime<=:endTime AND createTime>=:time AND uid= :uid ORDER BY createTime DESC")
+    @Query("SELECT * FROM HealthHistoryEntity WHERE createTime<=:endTime AND createTime>=:time AND uid= :uid ORDER BY createTime DESC")
     fun queryByTime(time: Long, endTime: Long, uid: String): List<HealthHistoryEntity>
 
-    @Query("SELECT * FROM history WHERE uid= :uid ORDER BY createTime DESC")
+    @Query("SELECT * FROM HealthHistoryEntity WHERE uid= :uid ORDER BY createTime DESC")
     fun listAll(uid: String): List<HealthHistoryEntity>
 
 
@@ -43,7 +43,7 @@ interface HealthHistory {
     /**
      * Removes every history row of the user, by default the logged-in one.
      */
-    @Query("DELETE FROM history WHERE uid= :uid")
+    @Query("DELETE FROM HealthHistoryEntity WHERE uid= :uid")
     fun delete(uid: String = LoginManager.uid)
 
     // 存入

@@ -22,13 +22,13 @@ interface TargetGoals {
      * Matches timestamp exactly, so callers must pass a day-start value; queryByCleanTime does
      * this.
      */
-    @Query("SELECT * FROM target_goals WHERE  timestamp= :time AND uid= :uid")
+    @Query("SELECT * FROM TargetGoalsEntity WHERE  timestamp= :time AND uid= :uid")
     fun queryByTime(time: Long, uid: String): TargetGoalsEntity?
 
-    @Query("SELECT * FROM target_goals WHERE  uid= :uid")
+    @Query("SELECT * FROM TargetGoalsEntity WHERE  uid= :uid")
     fun queryByAll(uid: String): List<TargetGoalsEntity>?
 
-    @Query("SELECT * FROM target_goals ")
+    @Query("SELECT * FROM TargetGoalsEntity ")
     fun listAll(): List<TargetGoalsEntity>
 
     /**
@@ -60,7 +60,7 @@ interface TargetGoals {
     @Delete
     fun delete(data: TargetGoalsEntity)
 
-    @Query("DELETE FROM target_goals WHERE uid=:uid")
+    @Query("DELETE FROM TargetGoalsEntity WHERE uid=:uid")
     fun delete(uid: String = LoginManager.uid)
 
 

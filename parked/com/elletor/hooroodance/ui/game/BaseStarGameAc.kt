@@ -189,7 +189,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
         }
     }
 
-    private val connectStateCallback = object : ConnectStateCallback {
+    private val connectStateCallback = object : ConnectStateCallback() {
         override fun onStartConnect() {
 
         }

@@ -8,5 +8,5 @@ interface OnBleRequestHexListener {
      */
     @Throws(InterruptedException::class)
     fun onSuccess(it:ByteArray)
-    fun onError(bleException: BLEException)
+    fun onError(bleException: BLEException?)
 }
