@@ -10,7 +10,7 @@ suspend fun requestPermissionsSuspend(permissions: Array<Permission>): Boolean {
 	// The callback and the failure listener share one continuation, so only one of them may resume
 	// it.
 	return suspendCancellableCoroutine { scope ->
-		HwHelper.authClient.requestPermission(HwRequestPermissionsCallback(scope, permissions), *permissions)
+		HwHelper.authClient.requestPermission(RequestPermissionsAuthCallback(scope, permissions), *permissions)
 			.addOnSuccessListener(HwRequestPermissionsSuccessListener)
 			.addOnFailureListener(HwRequestPermissionsFailureListener(scope))
 

@@ -71,7 +71,7 @@ class DanceMainConnectDia(context: Context) : BaseDia<DiaDanceMainConnectBinding
         HwHelper.connectLive.observeForever(observer)
         // Reinitialises only when not already connected, so an open dialog does not reset a live
         // link.
-        if (!HwHelper.isConnect) {
+        if (!HwHelper.isConnect()) {
             HwHelper.reInit()
         }
     }
