@@ -224,7 +224,7 @@ object HwHelper {
         LiveConstant.currentCalorieCost.postValue(calorie)
         RoomDb.targetGoals.save(calorie, seconds, item.gameType)
         RoomDb.healthHistory.save(
-            calorie, seconds, data.getIntValue("heartRate"), item.gnameEn.orEmpty(),
+            calorie, seconds, 0, item.gnameEn.orEmpty(),
             item.gid, startTime, item.gameType
         )
     }
