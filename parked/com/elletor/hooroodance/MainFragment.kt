@@ -493,11 +493,11 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
     /**
      * Returns a callback for the avatar dialog. It saves the chosen avatar and then closes the
-     * dialog; a null id or headName throws.
+     * dialog.
      */
     fun changAvatar(dia: Dialog): (HeadListBean) -> Unit = { heanListBean: HeadListBean ->
         scopeLife {
-            mViewModel.changeAvatar(heanListBean.id!!, heanListBean.headName!!)
+            mViewModel.changeAvatar(heanListBean.id!!, heanListBean.url)
             dia.dismiss()
         }
     }

@@ -25,6 +25,6 @@ private val appStartLambda: suspend CoroutineScope.() -> Unit = {
     val deferred = RequestRepository.appStart().toAwait(rawParser)
         .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
         .async(this)
-    LoginManager.appStart = true
+    LoginManager.isAppStart = true
     deferred.await()
 }

@@ -60,15 +60,15 @@ object LocalSave {
         MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
     )
 
-    //test 域名 测试时需要
+    //test 域名 测试时需要 (默认本机的服务器)
     var testHost: String by SerialLazyDelegate(
-        "",
+        "http://127.0.0.1:8080/",
         String::class.java,
         null,
         MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
     )
     /**
-     * An empty string is the stored default for all three test fields, so callers have to treat ""
+     * An empty string is the stored default of this and testCountry, so callers have to treat ""
      * as unset.
      */
     var testGameHost: String by SerialLazyDelegate(
@@ -90,6 +90,20 @@ object LocalSave {
     val watchVersionBean: MutableLiveData<WatchVersionBean> by SerializeLiveDataDelegate<WatchVersionBean>(
         null,
         WatchVersionBean::class.java,
+        null,
+        MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
+    )
+
+    @JvmName("firstLoad")
+    fun setFirstLoad(value: Boolean) { isFirstLoad = value }
+
+    @JvmName("firstShowGuide")
+    fun setFirstShowGuide(value: Boolean) { isFirstShowGuide = value }
+
+    //舞蹈列表在设备上的位置数
+    var danceRVCount: Int by SerialLazyDelegate(
+        5,
+        Int::class.javaObjectType,
         null,
         MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
     )

@@ -76,6 +76,16 @@ object LoginManager {
     val userInfo: UserInfo?
         get() = userInfoLive.value
 
+    @JvmName("userInfoOf")
+    fun getUserInfo() = userInfo
+
+    @JvmName("userAccountOf")
+    fun getUserAccount() = userAccount
+
+    var login: UserInfo?
+        get() = userInfo
+        @JvmName("putLogin") set(value) = setLogin(value)
+
     val isLogin: Boolean
         get() = !userInfo?.token.isNullOrBlank()
 
@@ -85,6 +95,9 @@ object LoginManager {
     val uid: String
         get() = userInfo?.uid ?: ""
 
+    @JvmName("uidOf")
+    fun getUid() = uid
+
     val nickName: String
         get() = userInfo?.nickname ?: ""
 
@@ -92,8 +105,7 @@ object LoginManager {
         get() = userInfo?.imageurl ?: ""
 
     //用户是否是vip
-    val isVip: Boolean
-        get() {
+    fun isVip(): Boolean {
             // Throws if userAccount was ever set to null; it starts as an empty
             // DanceUserAccountBean, so vip means a positive vipTime.
             return userAccount.value!!.vipTime > 0

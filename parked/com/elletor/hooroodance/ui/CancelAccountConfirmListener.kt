@@ -3,6 +3,7 @@ package com.elletor.hooroodance.ui
 import com.elletor.hooroodance.R
 import com.elletor.hooroodance.bean.SuccessResult
 import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.dia.dance.CancelAccountConfirmDia
 import com.elletor.watch.ext.scopeLife
 import com.elletor.watch.ext.toastError

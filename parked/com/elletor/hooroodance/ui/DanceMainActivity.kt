@@ -83,7 +83,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
         // A false value means the session has ended. The app moves to the login screen, unless it
         // is already there, and restarts the background video. A true value resets all music
         // download progress and cancels any running download job.
-        LoginManager.isAnimationForMainBg()?.run {
+        LoginManager.isAnimationForMainBg?.run {
             Observer<Any> { it ->
                 runCatching {
                     // This cast throws for a non-Boolean value. runCatching swallows that, so such
@@ -365,9 +365,9 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     override fun onResume() {
         HwInitUtils.initHuawei(this@DanceMainActivity)
         //判断应用进来后台，如果在登录页
-        if (App.getInstance().isBgCome() && currentFragmentId() == R.id.loginFragment) {
+        if (App.getInstance().isBgCome && currentFragmentId() == R.id.loginFragment) {
             App.getInstance().playingMusic(BgMusicManager.PLAY_MUSIC)
-            App.getInstance().setBgCome(false)
+            App.getInstance().isBgCome = false
         }
         super.onResume()
         // The background is only resumed once the intro has been hidden. Before that, the intro's

@@ -97,11 +97,11 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
         }
         mBind.rote.onClick {
             // Opening the dialog from the scan prompt records that the user has pressed scan.
-            LocalSave.notClickScan = false
+            LocalSave.isNotClickScan = false
             connectDia.show()
         }
         mBind.tvScan.onClick {
-            LocalSave.notClickScan = false
+            LocalSave.isNotClickScan = false
             connectDia.show()
         }
     }

@@ -42,7 +42,7 @@ class GuideAc : BaseActivity<BaseViewModel, AcGuideBinding>(), GestureDetector.O
      */
     private fun toMain() {
         LocalSave.setFirstLoad(false)
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLogin) {
             startActivity<MobileMainActivity>()
 
         } else {

@@ -89,7 +89,7 @@ class MobileMainActivity:BaseActivity<MainVm, AcMainBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        LoginManager.isLoginLive()?.let { loginLive ->
+        LoginManager.isLoginLive?.let { loginLive ->
             val observer = Observer<Boolean> {
                 runCatching {
                     // Only an explicit false sends the user to login and closes this screen.

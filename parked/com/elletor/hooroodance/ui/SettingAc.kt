@@ -34,6 +34,7 @@ import com.elletor.watch.base.ext.show
 import com.elletor.watch.ext.observeForever
 import com.elletor.watch.ext.scopeLife
 import com.elletor.watch.ext.toDataString
+import com.elletor.watch.ext.toast
 import com.elletor.watch.utils.intent.startActivity
 import com.elletor.watch.widgets.spanner.Spanner
 import com.template.image.loadRoundBorderImage
@@ -171,7 +172,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
     private val changeAvatarDia by lazy {
         ChangeAvatarDia(this@SettingAc).apply {
             setChangAction {
-                var token: String? = LoginManager.getLogin()?.token
+                var token: String? = LoginManager.login?.token
                 // Without a token the avatar change is refused and this screen closes once the
                 // alert is handled.
                 if (token.isNullOrEmpty()) {

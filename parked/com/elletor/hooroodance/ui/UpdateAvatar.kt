@@ -4,6 +4,7 @@ import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.HeadListBean
 import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.dia.ChangeAvatarDia
 import com.elletor.watch.ext.toastError
 

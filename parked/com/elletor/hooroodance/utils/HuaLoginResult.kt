@@ -2,14 +2,26 @@ package com.elletor.hooroodance.utils
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.Fragment
+import com.elletor.watch.ext.toFastJson
+import com.elletor.watch.utils.launcher.ActivityLauncher
+import com.elletor.watch.utils.launcher.awaitLaunch
 import com.example.ext.logE
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.support.account.AccountAuthManager
-import com.elletor.watch.ext.toFastJson
 
-class HuaLoginResult : ActivityResultContract<Intent, String>() {
+/**
+ * Contract whose launch input is the complete Intent to start; the caller builds it.
+ */
+class HuaLoginResult : ActivityResultContract<Intent, String?>() {
 
+    /**
+     * The Intent is passed through unchanged, so its target and extras come entirely from the
+     * caller.
+     */
     override fun createIntent(context: Context, input: Intent): Intent {
         return input
     }
@@ -23,7 +35,7 @@ class HuaLoginResult : ActivityResultContract<Intent, String>() {
             // The sign-in is successful, and the user's ID information and ID token are obtained.
             val authAccount = signInResultTask.result
             // Logs the full account object, which includes the ID token.
-            toFastJson(authAccount).logE("账号信息").logE()
+            authAccount.toFastJson().logE("账号信息").logE()
             ("serverAuthCode:" + authAccount.authorizationCode).logE()
             return authAccount.unionId
         } else {
@@ -35,3 +47,29 @@ class HuaLoginResult : ActivityResultContract<Intent, String>() {
 
 
 }
+
+/**
+ * Registers with the host activity's registry, so requireActivity throws if the fragment is not
+ * attached.
+ */
+fun Fragment.hwLogin(input: Intent, callback: ActivityResultCallback<String?>) =
+    ActivityLauncher
+        .startWithContract(requireActivity().activityResultRegistry, HuaLoginResult())
+        .launch(input, callback)
+
+/**
+ * Suspends until the launched activity returns, then yields the parsed result.
+ */
+suspend fun Fragment.awaitHwLogin(input: Intent): String? =
+    ActivityLauncher
+        .startWithContract(requireActivity().activityResultRegistry, HuaLoginResult())
+        .awaitLaunch(input, null)
+
+fun ComponentActivity.hwLogin(input: Intent, callback: ActivityResultCallback<String?>) =
+    ActivityLauncher.startWithContract(activityResultRegistry, HuaLoginResult())
+        .launch(input, callback)
+
+suspend fun ComponentActivity.awaitHwLogin(input: Intent): String? =
+    ActivityLauncher.startWithContract(
+        activityResultRegistry, HuaLoginResult()
+    ).awaitLaunch(input, null)

@@ -1,17 +1,243 @@
 package com.elletor.hooroodance.vm
 
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.BaseResponseOrNullBean
+import com.elletor.hooroodance.bean.CollectListBean
 import com.elletor.hooroodance.bean.GameBannersItem
 import com.elletor.hooroodance.bean.GameLists
+import com.elletor.hooroodance.bean.HeadListBean
+import com.elletor.hooroodance.bean.SuccessResult
+import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
+import com.elletor.watch.base.viewmodel.BaseViewModel
 import com.elletor.watch.ext.runIo
 import com.elletor.watch.ext.tryAwait
+import com.elletor.watch.scope.AndroidScope
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import rxhttp.onErrorReturn
 import rxhttp.toAwait
 import rxhttp.tryAwait
 
-class GameVm {
+class GameVm : BaseViewModel() {
+    /**
+     * 游戏列表
+     */
+    fun getGameList(cancel: ((Throwable) -> Unit)? = null): LiveData<List<GameBannersItem>> {
+        // Any request or parse error becomes a response with code 10000 and null data, so tryAwait
+        // mostly sees no exception, and the LiveData receives null instead of a list.
+        return emit(cancel) {
+            RequestRepository.getGameLists()
+                .toAwait<BaseResponseOrNullBean<List<GameBannersItem>>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    /**
+     * 获取用户信息
+     */
+    fun userDetails(cancel: ((Throwable) -> Unit)? = null): LiveData<UserInfo> {
+        return emit(cancel) {
+            RequestRepository.userDetails()
+                .toAwait<BaseResponseOrNullBean<UserInfo>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    /**
+     *  获取头像列表
+     */
+    fun imageList(cancel: ((Throwable) -> Unit)? = null): LiveData<List<HeadListBean>> {
+        return emit(cancel) {
+            RequestRepository.imageList()
+                .toAwait<BaseResponseOrNullBean<List<HeadListBean>>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+
+    /**
+     *  完成更新
+     */
+    fun finishUpdate(cancel: ((Throwable) -> Unit)?): LiveData<Boolean> {
+        // Code 10000 with null data stands for a failed request; callers cannot tell it apart from
+        // a server reply without data.
+        return emit(cancel) {
+            // Failed requests fall back to an empty response with code 10000
+            val result = RequestRepository.finishUpdate()
+                .toAwait<BaseResponseOrNullBean<Boolean>>()
+                .onErrorReturn {
+                    BaseResponseOrNullBean(10000, data = null)
+                }
+            result.tryAwait {
+                it.printStackTrace()
+            }?.data
+        }
+    }
+
+
+    fun getGameBanners(cancel: ((Throwable) -> Unit)? = null): LiveData<GameBannersItem> {
+        return emit(cancel) {
+            RequestRepository.getGameBanners()
+                .toAwait<BaseResponseOrNullBean<GameBannersItem>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    fun getGameDetail(gid: Int, cancel: ((Throwable) -> Unit)? = null): LiveData<GameBannersItem> {
+        return emit(cancel) {
+            RequestRepository.getGameDetail(gid)
+                .toAwait<BaseResponseOrNullBean<GameBannersItem>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+
+    fun gameSubscribe(gid: Int, opt: Int, cancel: ((Throwable) -> Unit)? = null): LiveData<Boolean> {
+        // Only the result flag of SuccessResult is emitted; a missing body and a failed request
+        // both give null, not false.
+        return emit(cancel) {
+            // Failed requests fall back to an empty response with code 10000
+            val result = RequestRepository.gameSubscribe(gid, opt)
+                .toAwait<BaseResponseOrNullBean<SuccessResult>>()
+                .onErrorReturn {
+                    BaseResponseOrNullBean(10000, data = null)
+                }
+            result.tryAwait {
+                it.printStackTrace()
+            }?.data?.result
+        }
+    }
+
+    /**
+     * The defaults ask for one page of up to 200 entries, so a caller passing no arguments gets at
+     * most the first 200.
+     */
+    fun gameSubscribeList(
+        pageNum: Int = 1,
+        pageSize: Int = 200,
+        cancel: ((Throwable) -> Unit)? = null
+    ): LiveData<CollectListBean> {
+        return emit(cancel) {
+            RequestRepository.gameSubscribeList(pageNum, pageSize)
+                .toAwait<BaseResponseOrNullBean<CollectListBean>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    /**
+     * Created lazily and kept for the life of this view model; the job stored in it is replaced,
+     * not added to, on each getDanceUserAccount call.
+     */
+    private val androidScope: AndroidScope by lazy {
+        AndroidScope(dispatcher = Dispatchers.Unconfined)
+    }
+
+    val updateCurrent = UnPeekLiveData<Int>()
+    private var job: Job? = null
+    fun getJob() = job
+    /**
+     * Replacing the job here does not cancel the old one; the caller must cancel it if it should
+     * stop.
+     */
+    fun setJob(job: Job?) {
+        this.job = job
+    }
+
+    /**
+     * The cancel callback is accepted but never invoked; errors are only printed.
+     */
+    fun getDanceUserAccount(
+        time: Long,
+        cancel: (Throwable.() -> Unit)? = null
+    ) {
+        // Any pending delayed fetch is cancelled first, so only the most recent call can post to
+        // updateCurrent; a non-positive time therefore just stops the previous one.
+        job?.cancel()
+        if (time <= 0) return
+        // The job runs on an Unconfined dispatcher, so the code after delay resumes on whatever
+        // thread the timer and request resume on; postValue is used because it is not tied to the
+        // main thread.
+        job = androidScope.launchJob {
+            delay(time)
+            val account = RequestRepository.getDanceUserAccount()
+                .toAwait<BaseResponseOrNullBean<Int>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+            // A failed request still posts, with a null account, so observers must accept null
+            // even though the type is Int.
+            updateCurrent.postValue(account)
+        }
+    }
+
+    fun userStar(
+        cancel: ((Throwable) -> Unit)?
+    ): LiveData<Int> {
+        return emit(cancel) {
+            RequestRepository.userStar()
+                .toAwait<BaseResponseOrNullBean<Int>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    fun unlockAvatar(
+        cancel: ((Throwable) -> Unit)?
+    ): LiveData<List<HeadListBean>> {
+        return emit(cancel) {
+            RequestRepository.unlockAvatar()
+                .toAwait<BaseResponseOrNullBean<List<HeadListBean>>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    fun getDanceGameList(
+        rootType: Int = 1,
+        cancel: ((Throwable) -> Unit)? = null
+    ): LiveData<List<GameLists>> {
+        return emit(cancel) {
+            RequestRepository.getDanceGameLists(rootType)
+                .toAwait<BaseResponseOrNullBean<List<GameLists>>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    fun getDanceChallengeGameList(
+        cancel: ((Throwable) -> Unit)? = null
+    ): LiveData<List<Parcelable>> {
+        // The list is declared as Parcelable, so the element type depends on how the converter
+        // builds it, and callers must cast each item.
+        return emit(cancel) {
+            RequestRepository.getDanceChallengeGameLists()
+                .toAwait<BaseResponseOrNullBean<List<Parcelable>>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
+    fun getChallengeExchange(cancel: ((Throwable) -> Unit)? = null): LiveData<Boolean> {
+        return emit(cancel) {
+            RequestRepository.getChallengeExchange()
+                .toAwait<BaseResponseOrNullBean<Boolean>>()
+                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
+                .tryAwait { it.printStackTrace() }?.data
+        }
+    }
+
 
     /**
      * Emits only the first banner, or null when the request fails or the list is empty, so
@@ -44,7 +270,7 @@ class GameVm {
      * 游戏列表
      * */
     suspend fun getGameList(liveData: LiveDataScope<List<GameBannersItem>?>, category: String? = "") {
-        RequestRepository.getGameList("app")
+        RequestRepository.getGameLists("app")
             .toAwait<BaseResponseOrNullBean<MutableList<GameLists>>>()
             .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
             .tryAwait { e -> e.printStackTrace() }
@@ -66,5 +292,15 @@ class GameVm {
             }
     }
 
-
+    /**
+     * 更换头像: saves the avatar on the server, then stores the user it returns; false when the
+     * request fails.
+     */
+    suspend fun changeAvatar(id: Int, headName: String): Boolean {
+        val user = RequestRepository.updateDetail(imageUrl = headName)
+            .toBaseWithNull<UserInfo>()
+            .tryAwait { it.printStackTrace() }?.data ?: return false
+        LoginManager.setLogin(user)
+        return true
+    }
 }

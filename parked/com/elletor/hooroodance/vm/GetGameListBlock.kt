@@ -14,11 +14,11 @@ import rxhttp.toAwait
  * Fetches the game list, maps it through toBaseWithNullGameList, then hands the result to
  * gameListIo on the IO context; failures in either stage are caught rather than thrown.
  */
-suspend fun getGameListBlock(): List<GameBannersItem> {
+suspend fun getGameListBlock(): List<GameBannersItem>? {
 
     return RequestRepository.getGameLists()
             .toAwait<BaseResponseOrNullBean<MutableList<GameLists>>>()
-            .newAwait { toBaseWithNullGameList(this) }
+            .newAwait { gameVmGetDanceGameListInlinedToBaseWithNull1(this) }
             .tryAwait(GetGameListResult)
             .let {
                 runIo {

@@ -129,7 +129,7 @@ class MainVm : BaseViewModel() {
                         .toAwait<BaseResponseOrNullBean<String>>()
                         .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
                         .tryAwait()
-                logE(starMap?.data,"starMap")
+                starMap?.data.logE("starMap")
                 // A failed request arrives as code 10000 with null data, so isSuccess and the
                 // blank check both guard the parse.
                 if (starMap?.isSuccess==true&&!starMap.data.isNullOrBlank()) runIo {

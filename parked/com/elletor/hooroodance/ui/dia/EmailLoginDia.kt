@@ -109,7 +109,7 @@ open class EmailLoginDia(context: Context, themeResId: Int = 0) : BaseDia<DiaEma
                                 interval = null
                                 isThird = false
                                 mBind.tvSend.text = "发送验证码"
-                                LoginManager.mainAnimationValue = true
+                                LoginManager.setMainAnimationValue(true)
                                 dismiss()
                             }else{
                                 toast(it.msg)

@@ -89,7 +89,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
     }
 
 
-    protected fun hideBottomUIMenu() {
+    override fun hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
         val params = window.attributes
         params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE

@@ -392,7 +392,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
         // Nothing happens until a row has been selected.
         if (gameInfoBean == null) return
         //判断是否有资格开始游戏
-        if (LoginManager.isVip) {
+        if (LoginManager.isVip()) {
         } else {
             // A non-VIP can play only games whose danceTicketNum is 0. Any other game opens the
             // VIP store instead.

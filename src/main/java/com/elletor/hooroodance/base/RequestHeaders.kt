@@ -6,7 +6,7 @@ import rxhttp.wrapper.param.Param
 /**
  * Adds three device headers to each request param it is given.
  */
-private object RequestHeaders : (Param<*>) -> Unit {
+internal object RequestHeaders : (Param<*>) -> Unit {
 
     override fun invoke(param: Param<*>) {
         param.addHeader("source-terminal", "Android")

@@ -21,14 +21,14 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> emit(
         cancel: ((Throwable) -> Unit)? = null,
-        block: suspend LiveDataScope<T>.() -> T
+        block: suspend LiveDataScope<T>.() -> T?
     ): LiveData<T> {
         // The block runs when the LiveData gains an active observer. Any failure, coroutine
         // cancellation included, goes to cancel and nothing is emitted. With no cancel the failure
         // is dropped.
         return liveData {
             kotlin.runCatching {
-                emit(block())
+                emit(block() as T)
             }.onFailure {
                 if (it is CancellationException) {
                     cancel?.invoke(it)

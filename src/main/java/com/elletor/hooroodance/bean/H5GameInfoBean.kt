@@ -2,6 +2,7 @@ package com.elletor.hooroodance.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,7 +30,7 @@ data class H5GameInfoBean(
         override fun createFromParcel(parcel: Parcel): H5GameInfoBean {
             // Argument order is also read order: gameInfo consumes its bytes before roomId is
             // read.
-            return H5GameInfoBean(GameInfo.CREATOR.createFromParcel(parcel),parcel.readInt())
+            return H5GameInfoBean(parcelableCreator<GameInfo>().createFromParcel(parcel),parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<H5GameInfoBean?> {

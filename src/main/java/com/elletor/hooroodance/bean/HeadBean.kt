@@ -2,6 +2,7 @@ package com.elletor.hooroodance.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -18,13 +19,13 @@ data class HeadBean(
                 val size1 = source.readInt()
                 val all = ArrayList<HeadListBean>(size1)
                 for (i in 0 until size1) {
-                    val headListBean = HeadListBean.CREATOR.createFromParcel(source)
+                    val headListBean = parcelableCreator<HeadListBean>().createFromParcel(source)
                     all.add(headListBean)
                 }
                 val size2 = source.readInt()
                 val obtained = ArrayList<HeadListBean>(size2)
                 for (i in 0 until size2) {
-                    val headListBean = HeadListBean.CREATOR.createFromParcel(source)
+                    val headListBean = parcelableCreator<HeadListBean>().createFromParcel(source)
                     obtained.add(headListBean)
                 }
                 return HeadBean(all, obtained)

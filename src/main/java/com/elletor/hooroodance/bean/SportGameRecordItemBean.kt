@@ -2,6 +2,7 @@ package com.elletor.hooroodance.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -44,7 +45,7 @@ data class SportGameRecordItemBean(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readLong(),
-                if (parcel.readInt() != 0) Statistic.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<Statistic>().createFromParcel(parcel) else null
             )
         }
 
