@@ -20,7 +20,6 @@ import com.elletor.watch.scope.AndroidScope
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import rxhttp.onErrorReturn
 import rxhttp.toAwait
 import rxhttp.tryAwait
@@ -56,12 +55,7 @@ class GameVm : BaseViewModel() {
      *  获取头像列表
      */
     fun imageList(cancel: ((Throwable) -> Unit)? = null): LiveData<List<HeadListBean>> {
-        return emit(cancel) {
-            RequestRepository.imageList()
-                .toAwait<BaseResponseOrNullBean<List<HeadListBean>>>()
-                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
-                .tryAwait { it.printStackTrace() }?.data
-        }
+        return emit(cancel) { getImageListBlock() }
     }
 
 
@@ -163,22 +157,13 @@ class GameVm : BaseViewModel() {
         time: Long,
         cancel: (Throwable.() -> Unit)? = null
     ) {
-        // Any pending delayed fetch is cancelled first, so only the most recent call can post to
-        // updateCurrent; a non-positive time therefore just stops the previous one.
+        // Any pending delayed fetch is cancelled first, so only the most recent call refreshes
+        // the account; a non-positive time therefore just stops the previous one.
         job?.cancel()
         if (time <= 0) return
-        // The job runs on an Unconfined dispatcher, so the code after delay resumes on whatever
-        // thread the timer and request resume on; postValue is used because it is not tied to the
-        // main thread.
+        // After time ms the account is fetched into LoginManager and the next refresh scheduled.
         job = androidScope.launchJob {
-            delay(time)
-            val account = RequestRepository.getDanceUserAccount()
-                .toAwait<BaseResponseOrNullBean<Int>>()
-                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
-                .tryAwait { it.printStackTrace() }?.data
-            // A failed request still posts, with a null account, so observers must accept null
-            // even though the type is Int.
-            updateCurrent.postValue(account)
+            refreshDanceUserAccount(this@GameVm, time)
         }
     }
 
@@ -219,14 +204,8 @@ class GameVm : BaseViewModel() {
     fun getDanceChallengeGameList(
         cancel: ((Throwable) -> Unit)? = null
     ): LiveData<List<Parcelable>> {
-        // The list is declared as Parcelable, so the element type depends on how the converter
-        // builds it, and callers must cast each item.
-        return emit(cancel) {
-            RequestRepository.getDanceChallengeGameLists()
-                .toAwait<BaseResponseOrNullBean<List<Parcelable>>>()
-                .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
-                .tryAwait { it.printStackTrace() }?.data
-        }
+        // The challenge state (a VipReceiveBean) first, then the games with their stars.
+        return emit(cancel) { gameVmGetDanceChallengeGameList1() }
     }
 
     fun getChallengeExchange(cancel: ((Throwable) -> Unit)? = null): LiveData<Boolean> {

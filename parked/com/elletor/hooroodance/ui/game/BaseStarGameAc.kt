@@ -225,7 +225,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
 
 
     private fun isCamera(): Boolean {
-        return LiveConstant.isCameraMode().value == true
+        return LiveConstant.isCameraMode.value == true
     }
 
     private fun getPathStr(): String {

@@ -6,7 +6,7 @@ import com.elletor.hooroodance.bean.GameLists
 /**
  * Stamps rootType onto every game in every group; null data or null gameList is skipped.
  */
-internal suspend fun danceGameListRun(result: BaseResponseOrNullBean<MutableList<GameLists>>?, rootType: Int) =
+internal suspend fun danceGameListRun(result: BaseResponseOrNullBean<out MutableList<GameLists>>?, rootType: Int) =
     result?.data?.onEach {
         it.gameList?.onEach {
             it.gameType = rootType
