@@ -17,7 +17,7 @@ import rxhttp.tryAwait
  * Result always starts with one VipReceiveBean, then the games; it still holds that bean when the
  * list request fails or is empty.
  */
-internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGameList1(): List<Parcelable> {
+internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGameList1(): List<Parcelable>? {
     val bean =
         RequestRepository.getDanceChallengeGameLists()
             .toAwait<BaseResponseOrNullBean<MutableList<GameBannersItem>>>()

@@ -55,7 +55,7 @@ class SportVm : BaseViewModel() {
                     getData(MobileConstants.SPORT_CASUAL_GAMES)
                 }.tryAwait()
 
-            date1 to date2
+            date1.orEmpty() to date2.orEmpty()
         }
     }
 
