@@ -6,13 +6,18 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
+import com.elletor.watch.ext.toFastJson
 import com.elletor.watch.utils.launcher.ActivityLauncher
 import com.elletor.watch.utils.launcher.awaitLaunch
+import com.example.ext.logE
+import com.huawei.hms.common.ApiException
+import com.huawei.hms.support.account.AccountAuthManager
 
 /**
  * Contract whose launch input is the complete Intent to start; the caller builds it.
  */
-class HuaLoginResult: ActivityResultContract<Intent, String?>() {
+class HuaLoginResult : ActivityResultContract<Intent, String?>() {
+
     /**
      * The Intent is passed through unchanged, so its target and extras come entirely from the
      * caller.
@@ -21,9 +26,26 @@ class HuaLoginResult: ActivityResultContract<Intent, String?>() {
         return input
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): String {
-        return "asdasd"
+    /**
+     * Returns the account's unionId on success, or null when sign-in fails.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): String? {
+        val signInResultTask = AccountAuthManager.parseAuthResultFromIntent(intent)
+        if (signInResultTask.isSuccessful) {
+            // The sign-in is successful, and the user's ID information and ID token are obtained.
+            val authAccount = signInResultTask.result
+            // Logs the full account object, which includes the ID token.
+            authAccount.toFastJson().logE("账号信息").logE()
+            ("serverAuthCode:" + authAccount.authorizationCode).logE()
+            return authAccount.unionId
+        } else {
+            // The sign-in fails. No processing is required.
+            "sign in failed:${(signInResultTask.exception as ApiException).statusCode}".logE()
+        }
+        return null
     }
+
+
 }
 
 /**
