@@ -94,7 +94,7 @@ class LoginAc : BaseActivity<LoginVm, AcLoginBinding>() {
                 // runCatching swallows that, so the loading view is hidden only when a response of
                 // that type arrives.
                 kotlin.runCatching {
-                    it as BaseResponseOrNullBean
+                    it as BaseResponseOrNullBean<*>
                     hideLoad()
                 }
             }
