@@ -18,7 +18,7 @@ fun Fragment.payHw(productIdAndPrice: Pair<String, Int>, callback: ActivityResul
  * Suspends until the pay screen returns, then yields its boolean result.
  */
 suspend fun Fragment.awaitPayHw(productIdAndPrice: Pair<String, Int>): Boolean {
-    return awaitLaunch(ActivityLauncher.startWithContract(requireActivity().activityResultRegistry, HwPayActivityResultContract()), productIdAndPrice, null)
+    return ActivityLauncher.startWithContract(requireActivity().activityResultRegistry, HwPayActivityResultContract()).awaitLaunch(productIdAndPrice, null)
 }
 
 /**
@@ -29,5 +29,5 @@ fun ComponentActivity.payHw(productIdAndPrice: Pair<String, Int>, callback: Acti
 }
 
 suspend fun ComponentActivity.awaitPayHw(productIdAndPrice: Pair<String, Int>): Boolean {
-    return awaitLaunch(ActivityLauncher.startWithContract(activityResultRegistry, HwPayActivityResultContract()), productIdAndPrice, null)
+    return ActivityLauncher.startWithContract(activityResultRegistry, HwPayActivityResultContract()).awaitLaunch(productIdAndPrice, null)
 }

@@ -9,6 +9,5 @@ import com.elletor.watch.utils.launcher.actions.awaitEnableResult
  * This starts HwRequestAc and suspends until awaitEnableResult returns the outcome.
  */
 internal suspend fun FragmentActivity.requestAc() = awaitEnableResult(
-    this,
     Intent(this,HwRequestAc::class.java)
 )
