@@ -45,3 +45,10 @@ fun Any?.logInfo(tag: String? = LogExt.logTag) {
     if (tag.isNullOrBlank()) Logger.logInfo(this.toString())
     else Logger.logInfo(this.toString(), tag)
 }
+
+/** The form callers use without a receiver: logE(message, tag). */
+@JvmName("logEMessage")
+fun logE(message: Any?, tag: String?) = message.logE(tag)
+
+@JvmName("logIMessage")
+fun logI(message: Any?, tag: String?) = message.logI(tag)
