@@ -51,7 +51,7 @@ object ByteUtil {
                         firstValue = byteArrayOf(command)
                     }else{
 
-                        var split = dataValue!!.split(intArrayOf(1,1,1,CommandLength))
+                        var split = dataValue!!.split(*intArrayOf(1,1,1,CommandLength))
                         firstValue = concatAll(byteArrayOf(command), split[3])
 
                     }

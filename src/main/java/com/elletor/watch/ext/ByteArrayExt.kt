@@ -79,7 +79,7 @@ fun ByteArray.bytesToBinary(): String {
 }
 
 //分包
-fun ByteArray?.split(itemPosi: IntArray): List<ByteArray> {
+fun ByteArray?.split(vararg itemPosi: Int): List<ByteArray> {
     val itemByte = mutableListOf<ByteArray>()
     // A null receiver gives an empty list. An entry of zero or less is skipped, and lengths
     // summing past the array size throw from arraycopy.

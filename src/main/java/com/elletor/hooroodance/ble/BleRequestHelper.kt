@@ -58,11 +58,11 @@ object BleRequestHelper {
 
         // The length byte counts 1 state byte plus 8 time bytes plus the name bytes, so a 4-byte
         // name gives 13.
-        val firstBytes = concatAll(
+        val firstBytes = ByteUtil.concatAll(
             byteArrayOf(
                 0x2C, (9 + nameBytes.size).toByte(), startOrEnd.toByte()
             ),
-            toByteBig(time, 8/*Longd类型的字节数*/), nameBytes
+            time.toByteBig(8/*Longd类型的字节数*/), nameBytes
         )
         return firstBytes
     }
