@@ -48,7 +48,7 @@ class HealthItemListAda(val activity: Activity) :
         val second = item.gameTime ?: 0
         val minute = second / 60
         val m = if (second % 60 >= 30) minute + 1 else minute
-        holder.getView<FzFontTextView>(R.id.tvMin).setItalicText("$m分钟")
+        holder.getView<FzFontTextView>(R.id.tvMin).setItalicText("${m}分钟")
     }
 
     override fun convert(holder: BaseViewHolder, item: GameBannersItem, payloads: List<Any>) {

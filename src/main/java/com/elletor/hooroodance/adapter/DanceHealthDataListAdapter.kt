@@ -15,7 +15,7 @@ class DanceHealthDataListAdapter : BaseQuickAdapter<HealthHistoryEntity, BaseVie
         // without "-" is shown whole.
         holder.getView<FzFontTextView>(R.id.tvTitle).setItalicText(item.title.split("-").lastOrNull()?:"")
         // Duration is stored in seconds and turned into minutes and seconds by secondToMS.
-        holder.getView<FzFontTextView>(R.id.tvDuration).setItalicText(item.duration.secondToMS())
+        holder.getView<FzFontTextView>(R.id.tvDuration).setItalicText(item.duration.toLong().secondToMS())
         holder.getView<FzFontTextView>(R.id.tvDate).setItalicText(TimeUtil.getTimeStr11(item.createTime))
     }
 }

@@ -20,7 +20,7 @@ class FeedBackHisItemAda : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout
      */
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         holder.setGone(R.id.ivDel,true)
-            .setGone(R.id.ivVideo,!item.isVideo())
+            .setGone(R.id.ivVideo,!item.isVideo)
 
         holder.getView<ImageView>(R.id.ivSelect).load(item.availablePath){
             centerCrop = true

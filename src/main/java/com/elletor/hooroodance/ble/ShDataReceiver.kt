@@ -58,7 +58,7 @@ object ShDataReceiver {
                                 object : TypeReference<WatchVersionBean>() {}
                         ) else null
                     } catch (e: Throwable) {
-                        log(e)
+                        e.log()
                         null
                     }
                 } catch (e: Exception) {
@@ -158,7 +158,7 @@ object ShDataReceiver {
                                         statisticsHeartBean.calTotal.toInt(),
                                         (millis / 1000).toInt(),
                                         statisticsHeartBean.avgHeartRate,
-                                        gnameEn,
+                                        gnameEn ?: "",
                                         gid,
                                         statisticsHeartBean.startTime,
                                         gameType

@@ -25,7 +25,7 @@ object HwInitUtils {
             .addOnSuccessListener {
                 logE("华为初始化成功")
             }.addOnFailureListener { e ->
-                log(e, "错误信息")
+                e.log("错误信息")
                 logE("华为初始化失败")
             }
     }
