@@ -98,7 +98,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
     private var currentTab = 2
 
 
-    private val mPlayer: ExoPlayer by lazy {  ExoPlayer.Builder(requireContext()).build().apply {
+    val mPlayer: ExoPlayer by lazy {  ExoPlayer.Builder(requireContext()).build().apply {
         playWhenReady = true
         repeatMode = Player.REPEAT_MODE_ALL
     } }
@@ -294,7 +294,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 // query unconsumed purchases
                 val obtainOwnedPurchasesReq = OwnedPurchasesReq()
                 // Only consumable in-app items are queried. Every returned purchase in the
-                // PURCHASED state is consumed, one by one. Purchases in any other state are left
+                // PURCHASED state is reported to the server and consumed once it acknowledges. Others are left
                 // alone. The queries run only when the IAP environment reports ready.
                 obtainOwnedPurchasesReq.priceType = IapClient.PriceType.IN_APP_CONSUMABLE
                 iapClient.isEnvReady
@@ -383,7 +383,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
     private fun localConsumeOwnedPurchase(purchase: InAppPurchaseData) {
         scopeLife {
-            consumeOwnedPurchase(purchase)
+            MainFragmentLocalConsumeOwnedPurchase(this@MainFragment, purchase)
         }
     }
 
@@ -487,7 +487,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
     fun getUnlockAvatar(){
         scopeLife {
-            mViewModel.unlockAvatar { }.observeForever(Observer { })
+            mViewModel.unlockAvatar { }.observeForever(Observer { it?.let(ShowUnlockAvatar(this@MainFragment)) })
         }
     }
 

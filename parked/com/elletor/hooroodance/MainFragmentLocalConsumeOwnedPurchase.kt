@@ -44,7 +44,7 @@ internal suspend fun MainFragmentLocalConsumeOwnedPurchase(
             UMengUtils.userPay(mainFragment.requireContext())
             // Flipping the value relative to refreshVip's current state signals observers to
             // refresh.
-            LoginManager.refreshVipValue = LoginManager.refreshVip.value == false
+            LoginManager.setRefreshVipValue(LoginManager.refreshVip.value == false)
         }
         UMengUtils.buyVipSuccessFul(mainFragment.requireContext(), purchase.productId)
     }

@@ -55,6 +55,8 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.message.PushAgent
 import java.lang.ref.WeakReference
 import kotlin.system.exitProcess
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
@@ -67,6 +69,12 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     private val updateDialog by lazy { DanceUpdateDia(this) }
     val downMusicDia by lazy { DownMusicDia(this) }
     var downloadJob: AndroidScope? = null
+    // The transfer-to-watch variant (loadDanceAndHealthList) and its state.
+    val danceListTask: suspend () -> List<Any>? = { loadDanceList(this) }
+    val healthListTask: suspend () -> List<Any>? = { loadHealthList(this) }
+    val forceDownLoadJobs = mutableListOf<Job?>()
+    var showLogJob: Job? = null
+    val progressFlow = MutableStateFlow(0)
     var downMusicCount: Int = 0
     var unDownloadGameMusics = mutableListOf<String>()
     val gameList = MutableLiveData<List<GameLists>>()
@@ -83,7 +91,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
         // A false value means the session has ended. The app moves to the login screen, unless it
         // is already there, and restarts the background video. A true value resets all music
         // download progress and cancels any running download job.
-        LoginManager.isAnimationForMainBg()?.run {
+        LoginManager.isAnimationForMainBg?.run {
             Observer<Any> { it ->
                 runCatching {
                     // This cast throws for a non-Boolean value. runCatching swallows that, so such
@@ -108,7 +116,13 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
                         downMusicDia.setProcess(0)
                         downloadJob?.cancel()
 
-                        scopeLife {
+                        downloadJob = scopeLife {
+                            val danceList = loadDanceList(this@DanceMainActivity)
+                            val healthList = loadHealthList(this@DanceMainActivity)
+                            if (danceList.isNullOrEmpty() || healthList.isNullOrEmpty()) {
+                                hideLoad()
+                                showLoginAction?.invoke()
+                            } else initViewDownload(this@DanceMainActivity, danceList + healthList, danceList, healthList)
                         }
                     }
                 }
@@ -194,6 +208,20 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
         Pair(Constants.NOTIFICATION_SHOW, true).serialize()
     }
 
+    // A failed transfer offers the login action again so the user can retry.
+    fun showDowningTips() {
+        downMusicDia.dismiss()
+        showLoginAction?.invoke()
+    }
+
+    fun initWatchState(progress: Int) {
+        downMusicDia.setProcess(progress)
+    }
+
+    fun updateWatchResult() {
+        downMusicDia.dismiss()
+    }
+
     fun showTarget() {
         setGoalsDia.show()
     }
@@ -209,7 +237,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
                 runCatching {
                     val type = it as Int
                     mViewModel.gameStar(type) {
-                        stringBodyToString("getQuestionGameStarInit")
+                        logE(it, "getQuestionGameStarInit")
                     }?.run {
                         Observer<Any> {
                             runCatching {
@@ -365,9 +393,9 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     override fun onResume() {
         HwInitUtils.initHuawei(this@DanceMainActivity)
         //判断应用进来后台，如果在登录页
-        if (App.getInstance().isBgCome() && currentFragmentId() == R.id.loginFragment) {
+        if (App.getInstance().isBgCome && currentFragmentId() == R.id.loginFragment) {
             App.getInstance().playingMusic(BgMusicManager.PLAY_MUSIC)
-            App.getInstance().setBgCome(false)
+            App.getInstance().isBgCome = false
         }
         super.onResume()
         // The background is only resumed once the intro has been hidden. Before that, the intro's
@@ -459,7 +487,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     private var isShowUpdate = false
     private fun getAppVersion() {
         mViewModel.getAppVersion {
-            stringBody("getUpdateHints")
+            logE(it, "getUpdateHints")
         }?.run {
             Observer<Any> { it ->
                 runCatching {

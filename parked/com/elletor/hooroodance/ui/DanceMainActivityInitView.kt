@@ -160,7 +160,7 @@ suspend fun DanceMainActivity.loadDanceAndHealthList() {
                 delay(3000)
                 OpenAcUtils.openAgainClearBg(this@loadDanceAndHealthList)
                 // The first-load flag is cleared only after everything has arrived.
-                LocalSave.setFirstLoad(false)
+                LocalSave.isFirstLoad = false
                 initWatchState(progressFlow.value)
                 updateWatchResult()
             }

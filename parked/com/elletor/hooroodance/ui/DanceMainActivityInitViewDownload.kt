@@ -44,7 +44,7 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
         }else{
             // The dialog's maximum is the number of queued videos, and its progress advances by
             // one for each verified file.
-            eventItem.downMusicDia.max = eventItem.unDownloadGameMusics.size
+            eventItem.downMusicDia.setMax(eventItem.unDownloadGameMusics.size)
             eventItem.downMusicDia.show()
             // Dismissing the dialog on any failure also cancels the download job, so remaining
             // items are not fetched.
@@ -67,7 +67,7 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                     RxHttp.get(item).toDownloadFlow(videoPathTemp).onProgress {
                         videoSize = it.totalSize
                     }.catch {
-                        toastCtRes(eventItem,R.string.download_fail_please_try_again_later)
+                        eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
                         eventItem.downMusicDia.dismiss()
                     }.collect {
                         // The temp file counts as complete only when it has content and its length
@@ -81,7 +81,7 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                                 videoPath.logE("输出地址")
                                 eventItem.downMusicCount++
                                 eventItem.downMusicCount.logE("已下载歌曲数========")
-                                eventItem.downMusicDia.process = eventItem.downMusicCount
+                                eventItem.downMusicDia.setProcess(eventItem.downMusicCount)
                                 eventItem.unDownloadGameMusics.size.logE("需要下载歌曲数========")
                                 // Navigation happens only once every queued video has been
                                 // downloaded, renamed and size-checked.
@@ -93,12 +93,12 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                                     eventItem.bgAnimator(1)
                                 }
                             }else{
-                                toastCtRes(eventItem,R.string.download_fail_please_try_again_later)
+                                eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
                                 eventItem.downMusicDia.dismiss()
                                 eventItem.downloadJob?.cancel()
                             }
                         }else{
-                            toastCtRes(eventItem,R.string.download_fail_please_try_again_later)
+                            eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
                             eventItem.downMusicDia.dismiss()
                             eventItem.downloadJob?.cancel()
                         }

@@ -7,7 +7,7 @@ import com.elletor.hooroodance.base.LoginManager
  * Star and oldStar both change for every item whose gid matches; a null global list skips the
  * first pass.
  */
-private suspend fun DanceGameListNew.updateGameStar(gameId: Int, gameStar: Int) {
+internal suspend fun DanceGameListNew.updateGameStar(gameId: Int, gameStar: Int) {
     LoginManager.gameList.value?.let { value ->
         for (index in value.indices) {
             if (value[index].tagId == tagId) {

@@ -1076,6 +1076,13 @@ public final class R {
         public static final int user_service = 0x7f1201ca;
         public static final int verification_success = 0x7f1201cb;
         public static final int tip48 = 0x7f1201cd;
+        public static final int feed_back_contact_hint = 0x7f1201ce;
+        public static final int feed_back_empty = 0x7f1201cf;
+        public static final int feed_back_hint = 0x7f1201d0;
+        public static final int feed_back_success = 0x7f1201d1;
+        public static final int feed_back_title = 0x7f1201d2;
+        public static final int feed_back_upload_fail = 0x7f1201d3;
+        public static final int test_host_change = 0x7f1201d4;
         public static final int vip_membership_valid_until = 0x7f1201cc;
 
         private string() {
