@@ -20,7 +20,7 @@ internal class ChangAvatarJob(
     suspend fun invokeSuspend() {
         fragment.showLoad()
         // 请求出错时返回 code 为 10000 的空结果
-        val result = RequestRepository.updateDetail(imageurl = heanListBean.url)
+        val result = RequestRepository.updateDetail(imageUrl = heanListBean.url)
             .toAwait<BaseResponseOrNullBean<UserInfo>>()
             .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
             .tryAwait()

@@ -173,7 +173,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>() {
             // A logged-in user without a mobile number is sent to the binding dialog instead of
             // entering the main view.
             if (LoginManager.userInfo?.mobile.isNullOrEmpty()) {
-                emailDia.setThird(true)
+                emailDia.isThird = true
                 emailDia.show()
             } else {
                 mBind.gLoginView.show(false)
@@ -316,7 +316,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>() {
         // intent is launched either way.
         mAuthManager.cancelAuthorization()
             .addOnSuccessListener {
-                hwLogin(this@LoginFragment, mAuthManager.signInIntent) {
+                hwLogin(mAuthManager.signInIntent) {
                     // A null or empty result means the user backed out or sign-in failed; nothing
                     // is cached and no server login is attempted.
                     if (!it.isNullOrEmpty()) {
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>() {
                 }
             }
             .addOnFailureListener {
-                hwLogin(this@LoginFragment, mAuthManager.signInIntent) {
+                hwLogin(mAuthManager.signInIntent) {
                     if (!it.isNullOrEmpty()) {
                         userCache = UserCache(it, "", "", "")
                         localLogin(6)
@@ -392,7 +392,7 @@ class LoginFragment : BaseFragment<LoginVm, FragmentLoginBinding>() {
                             // A third-party login without a bound mobile number must finish in the
                             // dialog before the main view is shown.
                             if (LoginManager.userInfo?.mobile.isNullOrEmpty()) {
-                                emailDia.setThird(true)
+                                emailDia.isThird = true
                                 emailDia.show()
                             } else {
                                 mBind.gLoginView.show(false)

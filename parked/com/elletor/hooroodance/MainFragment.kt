@@ -143,7 +143,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 gameListsDance.forEachIndexed { index, gameLists ->
                     mFragmentsDance.add(DanceGameListNew.newInstance(gameLists.tagId!!,index))
                 }
-                mainTabAdaDance.setSelect(0)
+                mainTabAdaDance.select = 0
                 mBind.rvTab.adapter = mainTabAdaDance
                 mainTabAdaDance.setList(gameListsDance)
                 mBind.vpData.adapter = ViewPagerAdapter(requireActivity(), mFragmentsDance)
@@ -178,12 +178,12 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
         // Selecting a tab moves the pager without animation. It then restarts the playback
         // watchdog before starting that page's video.
-        mainTabAdaDance.setSelectListener {
+        mainTabAdaDance.selectListener = {
             mBind.vpData.setCurrentItem(it,false)
             checkPlayStatus()
             playRealVideo()
         }
-        mainHealthTabAda.setSelectListener {
+        mainHealthTabAda.selectListener = {
             mBind.vpData.setCurrentItem(it,false)
             checkPlayStatus()
             playRealVideo()
@@ -347,7 +347,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
         val x = location[0]
         val rect = Rect(x, location[1], x + view.width, location[1] + view.height)
         if (needAni) {
-            selectGameModeDia.rect = rect
+            selectGameModeDia.setRect(rect)
         }
         selectGameModeDia.show()
     }
@@ -510,11 +510,11 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
     private fun playRealVideo() {
         runCatching {
             if (currentTab == 1) {
-                mFragmentsDance[mBind.vpData.currentItem].gameBean?.apply {
+                mFragmentsDance[mBind.vpData.currentItem].getGameBean()?.apply {
                     playVideo(this)
                 }
             } else {
-                mFragmentsHealth[mBind.vpData.currentItem].gameBean?.apply {
+                mFragmentsHealth[mBind.vpData.currentItem].getGameBean()?.apply {
                     playVideo(this)
                 }
             }

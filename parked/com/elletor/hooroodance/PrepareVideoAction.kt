@@ -2,7 +2,7 @@ package com.elletor.hooroodance
 
 import com.google.android.exoplayer2.MediaItem
 
-private class PrepareVideoAction(
+internal class PrepareVideoAction(
     private val fragment: MainFragment,
     private val webZip: String,
 ) : suspend () -> Unit {

@@ -22,7 +22,7 @@ internal class ShowUnlockAvatar(val fragment: MainFragment) : Function1<List<Hea
                     if (topActivity.isExist()) topActivity!! else fragment.requireContext()
                 val shareDialog = NewAvatarDia(context).apply {
                     changAction = fragment.changAvatar(this)
-                    data = vipAvatar[0]
+                    setData(vipAvatar[0])
                 }
                 shareDialog.show()
             }
@@ -32,7 +32,7 @@ internal class ShowUnlockAvatar(val fragment: MainFragment) : Function1<List<Hea
                     if (topActivity.isExist()) topActivity!! else fragment.requireContext()
                 val shareDialog = VipNewAvatarDia(context).apply {
                     changAction = fragment.changAvatar(this)
-                    data = vips
+                    setData(vips)
                 }
                 shareDialog.show()
             }

@@ -4,7 +4,7 @@ import com.elletor.watch.ext.runMain
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VideoPathCollector(
+internal class VideoPathCollector(
     private val fragment: MainFragment,
     private val webZip: String,
 ) : FlowCollector<String> {

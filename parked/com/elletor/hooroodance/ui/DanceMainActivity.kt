@@ -61,7 +61,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView
 
 class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     var showLoginAction:(() ->Unit) ? = null
-    fun setLoginAction(action:()-> Unit){
+    fun setLoginAction(action:(()-> Unit)?){
         this.showLoginAction = action
     }
     private val setGoalsDia by lazy { SetGoalsDia(this) }
@@ -316,7 +316,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
 
 
     fun showEditNickNameDia(success: (() -> Unit)? = null) {
-        firstEditNickNameDia.setChangeSuccess { success?.invoke() }
+        firstEditNickNameDia.changeSuccess = { success?.invoke() }
         firstEditNickNameDia.show()
     }
 

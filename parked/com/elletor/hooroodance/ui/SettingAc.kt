@@ -61,7 +61,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
      * background music, signs out of the HMS account, then returns to the main screen and closes
      * this one.
      */
-    private fun logout() {
+    fun logout() {
         scopeLife {
             runCatching {
                 Apiservice.get().toSignOut()
@@ -72,7 +72,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
         // stop the logout.
         LoginManager.setUserAccount(DanceUserAccountBean())
         LoginManager.setLogin(null)
-        BgMusicManager.setMusicPath("")
+        BgMusicManager.musicPath = ""
         // Music is stopped and then played again so playback picks up the path that was just
         // reset.
         App.instance.playingMusic(BgMusicManager.STOP_MUSIC)

@@ -14,7 +14,7 @@ internal suspend fun SettingAc.updateAvatar(heanListBean: HeadListBean, dia: Cha
     showLoad()
     //提交头像的修改
     val result = RequestRepository.updateDetail(null, heanListBean.url,
-        null, null, null).toBaseWithNull<UserInfo>().tryAwait()
+        null, null).toBaseWithNull<UserInfo>().tryAwait()
     // A null result means the request threw; a non-success result shows the server message
     // instead.
     if (result == null || !result.isNotNullSuccess()) {

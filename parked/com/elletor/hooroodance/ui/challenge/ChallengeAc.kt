@@ -238,7 +238,7 @@ class ChallengeAc : BaseActivity<GameVm, AcChallengeBinding>() {
 
     fun showEditNickNameDia(success: (() -> Unit)? = null) {
         // The callback is replaced on each call, so only the most recent success action runs.
-        firstEditNickNameDia.setChangeSuccess {
+        firstEditNickNameDia.changeSuccess = {
             success?.invoke()
         }
         firstEditNickNameDia.show()

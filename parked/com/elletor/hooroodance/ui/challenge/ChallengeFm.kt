@@ -339,11 +339,11 @@ class ChallengeFm : BaseFragment<GameVm, FmChallengeBinding>() {
                         // Vertical scrolling stays disabled during the star animation. The anim
                         // action turns it back on, reloads the list and then clears itself, so it
                         // runs once per result.
-                        layoutManager.setCanScrollVer(false)
-                        adapter.setAnimAction {
-                            layoutManager.setCanScrollVer(true)
+                        layoutManager.canScrollVer = false
+                        adapter.animAction = {
+                            layoutManager.canScrollVer = true
                             scrollToLast()
-                            adapter.setAnimAction(null)
+                            adapter.animAction = null
                         }
                         adapter.notifyItemChanged(indexOf, old to star)
                     }

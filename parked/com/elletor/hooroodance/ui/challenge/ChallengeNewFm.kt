@@ -58,7 +58,7 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Shares the selected page with other screens through the activity-scoped view
                     // model.
-                    challengeShareVm.setCurrentIndex(position)
+                    challengeShareVm.currentIndex = position
                     super.onPageSelected(position)
                 }
 

@@ -148,9 +148,9 @@ class ChallengeNormalFm : BaseFragment<GameVm, FmChallengeNormalBinding>() {
                             // When the star count changed, the scroll request waits until the star
                             // animation ends; the end action clears itself so it fires once.
                             if (newStar != dateBean.star) {
-                                mBind.starView.setAnimEndAction {
+                                mBind.starView.animEndAction = {
                                     challengeShareVm.needUploadUiScroll.postValue(true)
-                                    mBind.starView.setAnimEndAction(null)
+                                    mBind.starView.animEndAction = null
                                 }
                                 mBind.starView.playAnim(dateBean.star, newStar)
 

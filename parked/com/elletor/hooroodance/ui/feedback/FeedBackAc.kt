@@ -7,7 +7,6 @@ import com.elletor.hooroodance.R
 import com.elletor.hooroodance.adapter.FeedBackSelectImgAda
 import com.elletor.hooroodance.base.BaseActivity
 import com.elletor.hooroodance.databinding.AcFeedBackBinding
-import com.elletor.hooroodance.ext.WeChatStyle
 import com.elletor.hooroodance.ext.getImageAbsolutePath
 import com.elletor.hooroodance.utils.oss.OssUploadManager
 import com.elletor.hooroodance.widgets.GlideEngine
@@ -19,7 +18,6 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.style.PictureSelectorStyle
 
 /**
  * Feedback form: text, an optional contact and up to five pictures, uploaded to OSS before the
@@ -61,7 +59,6 @@ class FeedBackAc : BaseActivity<FeedBackVm, AcFeedBackBinding>() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAll())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setSelectorUIStyle(PictureSelectorStyle().WeChatStyle(this))
             .setMaxSelectNum(5)
             .setSelectedData(selected)
             .forResult(object : OnResultCallbackListener<LocalMedia> {

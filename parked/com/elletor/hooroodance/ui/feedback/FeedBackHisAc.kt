@@ -23,7 +23,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 class FeedBackHisAc : BaseActivity<FeedBackVm, AcFeedBackHisBinding>(), CancelAdapt {
     private val mAda: FeedBackHisAda by lazy {
         FeedBackHisAda().apply {
-            setOnImageClick { list, i ->
+            onImageClick = { list, i ->
                 preView(list, i)
             }
         }

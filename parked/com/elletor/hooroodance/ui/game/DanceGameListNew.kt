@@ -93,7 +93,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         PathLayoutManager2()
     }
 
-    private var currentIndex = -1
+    var currentIndex = -1
 
     private val guideDia: GuideDia by lazy {
         GuideDia(requireContext())
@@ -124,7 +124,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
     }
 
     private fun initRankAda() {
-        gameRankingAda.setItemHeight(mBind.rvRanking.height / 4)
+        gameRankingAda.itemHeight = mBind.rvRanking.height / 4
         mBind.rvRanking.adapter = gameRankingAda
         gameRankingAda.setList(mutableListOf<String>().apply {
             add("5")
@@ -140,7 +140,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         val defaultItemSize = mBind.pathRecyclerView.height / 4
 
         //初始化item间距
-        danceItemListAda.setItemHeight(defaultItemSize)
+        danceItemListAda.itemHeight = defaultItemSize
 
         //绑定移动算法为线段
         mBind.pathRecyclerView.recyclerView.layoutManager = pathLayoutManager2
@@ -178,7 +178,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
 
             // Runs on every selection callback, before the duplicate check, so the flag is cleared
             // even when the same item is reported again.
-            danceItemListAda.setOnlayout(false)
+            danceItemListAda.isOnlayout = false
 
             // Selection can fire repeatedly for the same position while the list settles;
             // returning early avoids replaying the item and re-posting its star and index.

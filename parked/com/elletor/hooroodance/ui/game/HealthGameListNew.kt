@@ -135,7 +135,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
         // Each row is a quarter of the container height, so about four rows fit along the path.
         // For example, an 800 px view gives 200 px rows and a 200 px spacing.
         val height = mBind.pathRecyclerView.height /4
-        danceItemListAda.setItemHeight(height)
+        danceItemListAda.itemHeight = height
         mBind.pathRecyclerView.recyclerView.setLayoutManager(pathLayoutManager2)
         mBind.pathRecyclerView.recyclerView.setAdapter(danceItemListAda)
 
@@ -154,7 +154,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
         pathLayoutManager2.setFixingAnimationDuration(350)
         pathLayoutManager2.setItemDirectionFixed(true)
         pathLayoutManager2.setOnItemSelectedListener { position ->
-            danceItemListAda.setOnlayout(false)
+            danceItemListAda.isOnlayout = false
             // Selection callbacks can repeat for the same position, so work runs only when the
             // position actually changes.
             if (currentIndex != position) {

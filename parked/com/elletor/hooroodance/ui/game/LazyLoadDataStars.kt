@@ -28,7 +28,7 @@ suspend fun DanceGameListNew.lazyLoadDataStars(gameId: Int, gameStar: Int) {
                         // Only a resumed screen animates the change; otherwise both stars are set
                         // equal so no transition is played.
                         if (Lifecycle.State.RESUMED == lifecycle.currentState) {
-                            danceItemListAda.onlayout = true
+                            danceItemListAda.isOnlayout = true
                             (danceItemListAda.getItem(indexOf) as GameBannersItem).oldStar =
                                 serverStar
                             (danceItemListAda.getItem(indexOf) as GameBannersItem).star =
@@ -49,7 +49,7 @@ suspend fun DanceGameListNew.lazyLoadDataStars(gameId: Int, gameStar: Int) {
                         } else {
                             // In the background, a full rebind without payload just shows the
                             // final star value.
-                            danceItemListAda.onlayout = false
+                            danceItemListAda.isOnlayout = false
                             (danceItemListAda.getItem(indexOf) as GameBannersItem).oldStar =
                                 gameStar
                             (danceItemListAda.getItem(indexOf) as GameBannersItem).star =

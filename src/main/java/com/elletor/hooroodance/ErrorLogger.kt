@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler for the download flow; it only prints the trace and emits nothing.
  */
-private class ErrorLogger : suspend (FlowCollector<String>, Throwable) -> Unit {
+internal class ErrorLogger : suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<String>,
         e: Throwable,

@@ -5,7 +5,7 @@ import rxhttp.wrapper.entity.Progress
 /**
  * Progress callback for the download flow; every update is ignored.
  */
-private class ProgressListener : suspend (Progress) -> Unit {
+internal class ProgressListener : suspend (Progress) -> Unit {
     override suspend fun invoke(it: Progress) {
 
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
  * Detaches the given observer from its LiveData when the owner reaches the chosen lifecycle event;
  * every other event is ignored.
  */
-private class GetAppVersionLifecycleObserver<T>(
+internal class GetAppVersionLifecycleObserver<T>(
     private val lifeEvent: Lifecycle.Event,
     private val data: LiveData<T>,
     private val observer: Observer<in T>

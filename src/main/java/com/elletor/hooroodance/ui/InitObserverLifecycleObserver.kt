@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-private class InitObserverLifecycleObserver<T>(
+internal class InitObserverLifecycleObserver<T>(
     private val lifeEvent: Lifecycle.Event,
     private val data: LiveData<T>,
     private val observer: Observer<in T>

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
  * Detaches the observer from its LiveData only when the owner emits exactly the configured
  * lifecycle event; every other event is ignored.
  */
-private class InitObserverSecondLifecycleObserver<T>(
+internal class InitObserverSecondLifecycleObserver<T>(
     private val lifeEvent: Lifecycle.Event,
     private val data: LiveData<T>,
     private val observer: Observer<in T>

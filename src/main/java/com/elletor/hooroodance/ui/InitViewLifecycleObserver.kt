@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
  * Detaches the observer from its LiveData only when the owner emits exactly the configured
  * lifecycle event; other events are ignored.
  */
-private class InitViewLifecycleObserver<T>(
+internal class InitViewLifecycleObserver<T>(
     private val lifeEvent: Lifecycle.Event,
     private val data: LiveData<T>,
     private val observer: Observer<in T>

@@ -57,7 +57,7 @@ class FeedBackSelectImgAda : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                     roundRadius = getDp(10)
                     roundedCorners = true
                 }
-                holder.setGone(R.id.ivVideo,!item.isVideo())
+                holder.setGone(R.id.ivVideo,!item.isVideo)
 
             }
             else -> {}
