@@ -158,7 +158,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 gameListsHealth.forEachIndexed { index, gameLists ->
                     mFragmentsHealth.add(HealthGameListNew.newInstance(gameLists.tagId!!,index))
                 }
-                mainHealthTabAda.setSelect(0)
+                mainHealthTabAda.select = 0
                 mBind.rvTab.adapter = mainHealthTabAda
                 mainHealthTabAda.setList(gameListsHealth)
                 mBind.vpData.adapter = ViewPagerAdapter(requireActivity(), mFragmentsHealth)

@@ -123,14 +123,14 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
         }
         mBind.ivKefu.onClick {
             // The contact dialog is shown without its cancel button.
-            common1Dia.cancelShow = false
+            common1Dia.setCancelShow(false)
             common1Dia.show()
         }
     }
 
     private val changeAvatarAda by lazy { ChangeAvatarAda() }
     private fun initAda() {
-        changeAvatarAda.setOnItemAvatarClickListener(object : ChangeAvatarAda.OnItemAvatarClickListener {
+        changeAvatarAda.onItemAvatarClickListener = (object : ChangeAvatarAda.OnItemAvatarClickListener {
             override fun onAvatarClick(view: View, position: Int) {
                 // Scrolls to the tapped item before the dialog or popup opens, so the item stays
                 // in view.
@@ -171,7 +171,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
 
     private val changeAvatarDia by lazy {
         ChangeAvatarDia(this@SettingAc).apply {
-            setChangAction {
+            changAction = {
                 var token: String? = LoginManager.login?.token
                 // Without a token the avatar change is refused and this screen closes once the
                 // alert is handled.

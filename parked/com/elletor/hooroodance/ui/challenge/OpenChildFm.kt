@@ -25,7 +25,7 @@ class OpenChildFm : BaseFragment<GameVm, FmOpenChildBinding>() {
 
     private val openGameListAdapter by lazy {
         OpenGameListAdapter(this.requireActivity()).apply {
-            setSelectAction { position, item ->
+            selectAction = { position, item ->
                 gameInfoBean = item
                 mBind.rvList.scrollToPosition(position)
 

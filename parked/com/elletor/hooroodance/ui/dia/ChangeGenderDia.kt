@@ -38,7 +38,7 @@ class ChangeGenderDia(context: Context) : BaseDia<DiaChangeGenderBinding>(contex
         mBind.tvSave.onClick {
             // Selector index order 0, 1, 2 must match the mapping in loadView; an unknown index
             // falls back to WOMEN.
-            val gender = when (mBind.genderSelectView.getType()) {
+            val gender = when (mBind.genderSelectView.type) {
                 0 -> {
                     MobileConstants.WOMEN
                 }

@@ -55,7 +55,7 @@ class FirstEditNickNameDia(context: Context) : BaseDia<DiaEditNicknameBinding>(c
         mBind.tvReady.onClick {
             val nickName = mBind.edNickName.text.toString()
             if (nickName.isEmpty() || nickName.isBlank() || nickName.contains("\\n")) {
-                "请输入您的昵称".toastError()
+                toastError("请输入您的昵称")
                 mBind.edNickName.setText("")
                 return@onClick
             }
@@ -78,13 +78,13 @@ class FirstEditNickNameDia(context: Context) : BaseDia<DiaEditNicknameBinding>(c
             // Checked before indexing into data, so an empty or unloaded list cannot reach the
             // lookup below.
             if(avatarSelectAda.data.isNullOrEmpty()){
-                "头像列表为空，请稍后再试".toastError()
+                toastError("头像列表为空，请稍后再试")
                 return@onClick
             }
             // -1 means no avatar is selected, either because none matched the user's current image
             // or because the user has not picked one.
             if(avatarSelectAda.selectIndex==-1){
-                "请选择您的头像".toastError()
+                toastError("请选择您的头像")
                 return@onClick
             }
             val url = avatarSelectAda.data[avatarSelectAda.selectIndex].url
@@ -96,7 +96,7 @@ class FirstEditNickNameDia(context: Context) : BaseDia<DiaEditNicknameBinding>(c
                         .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }.tryAwait()
                 // Stops here without closing, so the user can retry.
                 if (result == null || result.isNotNullSuccess().not()) {
-                    (result?.msg ?: "设置失败，请重试").toastError()
+                    toastError(result?.msg ?: "设置失败，请重试")
                     hideLoad()
                     return@launchJob
                 }

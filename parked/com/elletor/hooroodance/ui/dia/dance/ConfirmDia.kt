@@ -44,7 +44,10 @@ class ConfirmDia constructor(context: Context, themeResId: Int = 0) :
         super.dismiss()
     }
 
-    interface ConfirmClickListener {
+    @JvmName("confirmClickOf")
+    fun setConfirmClick(click: ConfirmClickListener?) { confirmClick = click }
+
+    fun interface ConfirmClickListener {
         fun confirm()
     }
 

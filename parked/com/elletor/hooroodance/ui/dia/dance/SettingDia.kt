@@ -55,7 +55,7 @@ class SettingDia(context: Context, themeResId: Int = 0) : BaseDia<DiaSettingBind
         }
         // Local session state is cleared right away on the calling thread, without waiting for the
         // server call started above.
-        LoginManager.userAccount = DanceUserAccountBean()
+        LoginManager.setUserAccount(DanceUserAccountBean())
         LoginManager.login = null
         BgMusicManager.musicPath = ""
         // Music is stopped and restarted so the cleared musicPath takes effect at once.
@@ -104,7 +104,7 @@ class SettingDia(context: Context, themeResId: Int = 0) : BaseDia<DiaSettingBind
                         if (result?.result == true) {
                             logout()
                         } else {
-                            context.getString(R.string.poor_network_connection_please_wait).toast()
+                            toast(context.getString(R.string.poor_network_connection_please_wait))
                         }
                     }
                 }

@@ -7,6 +7,6 @@ import com.elletor.hooroodance.bean.UserInfo
  */
 internal class MainFragmentInitView81(val editUser: Boolean?) : (UserInfo) -> Unit {
     override fun invoke(it: UserInfo) {
-        it.editUser = editUser
+        it.editUser = editUser == true
     }
 }
