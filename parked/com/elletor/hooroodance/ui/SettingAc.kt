@@ -171,7 +171,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
 
     private val changeAvatarDia by lazy {
         ChangeAvatarDia(this@SettingAc).apply {
-            changAction = {
+            changAction = setChangAction@{
                 var token: String? = LoginManager.login?.token
                 // Without a token the avatar change is refused and this screen closes once the
                 // alert is handled.
