@@ -98,7 +98,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
     private var currentTab = 2
 
 
-    private val mPlayer: ExoPlayer by lazy {  ExoPlayer.Builder(requireContext()).build().apply {
+    val mPlayer: ExoPlayer by lazy {  ExoPlayer.Builder(requireContext()).build().apply {
         playWhenReady = true
         repeatMode = Player.REPEAT_MODE_ALL
     } }
@@ -143,7 +143,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 gameListsDance.forEachIndexed { index, gameLists ->
                     mFragmentsDance.add(DanceGameListNew.newInstance(gameLists.tagId!!,index))
                 }
-                mainTabAdaDance.setSelect(0)
+                mainTabAdaDance.select = 0
                 mBind.rvTab.adapter = mainTabAdaDance
                 mainTabAdaDance.setList(gameListsDance)
                 mBind.vpData.adapter = ViewPagerAdapter(requireActivity(), mFragmentsDance)
@@ -158,7 +158,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 gameListsHealth.forEachIndexed { index, gameLists ->
                     mFragmentsHealth.add(HealthGameListNew.newInstance(gameLists.tagId!!,index))
                 }
-                mainHealthTabAda.setSelect(0)
+                mainHealthTabAda.select = 0
                 mBind.rvTab.adapter = mainHealthTabAda
                 mainHealthTabAda.setList(gameListsHealth)
                 mBind.vpData.adapter = ViewPagerAdapter(requireActivity(), mFragmentsHealth)
@@ -178,12 +178,12 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
         // Selecting a tab moves the pager without animation. It then restarts the playback
         // watchdog before starting that page's video.
-        mainTabAdaDance.setSelectListener {
+        mainTabAdaDance.selectListener = {
             mBind.vpData.setCurrentItem(it,false)
             checkPlayStatus()
             playRealVideo()
         }
-        mainHealthTabAda.setSelectListener {
+        mainHealthTabAda.selectListener = {
             mBind.vpData.setCurrentItem(it,false)
             checkPlayStatus()
             playRealVideo()
@@ -294,7 +294,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
                 // query unconsumed purchases
                 val obtainOwnedPurchasesReq = OwnedPurchasesReq()
                 // Only consumable in-app items are queried. Every returned purchase in the
-                // PURCHASED state is consumed, one by one. Purchases in any other state are left
+                // PURCHASED state is reported to the server and consumed once it acknowledges. Others are left
                 // alone. The queries run only when the IAP environment reports ready.
                 obtainOwnedPurchasesReq.priceType = IapClient.PriceType.IN_APP_CONSUMABLE
                 iapClient.isEnvReady
@@ -347,7 +347,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
         val x = location[0]
         val rect = Rect(x, location[1], x + view.width, location[1] + view.height)
         if (needAni) {
-            selectGameModeDia.rect = rect
+            selectGameModeDia.setRect(rect)
         }
         selectGameModeDia.show()
     }
@@ -383,7 +383,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
     private fun localConsumeOwnedPurchase(purchase: InAppPurchaseData) {
         scopeLife {
-            consumeOwnedPurchase(purchase)
+            MainFragmentLocalConsumeOwnedPurchase(this@MainFragment, purchase)
         }
     }
 
@@ -487,7 +487,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
 
     fun getUnlockAvatar(){
         scopeLife {
-            mViewModel.unlockAvatar { }.observeForever(Observer { })
+            mViewModel.unlockAvatar { }.observeForever(Observer { it?.let(ShowUnlockAvatar(this@MainFragment)) })
         }
     }
 
@@ -510,11 +510,11 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
     private fun playRealVideo() {
         runCatching {
             if (currentTab == 1) {
-                mFragmentsDance[mBind.vpData.currentItem].gameBean?.apply {
+                mFragmentsDance[mBind.vpData.currentItem].getGameBean()?.apply {
                     playVideo(this)
                 }
             } else {
-                mFragmentsHealth[mBind.vpData.currentItem].gameBean?.apply {
+                mFragmentsHealth[mBind.vpData.currentItem].getGameBean()?.apply {
                     playVideo(this)
                 }
             }

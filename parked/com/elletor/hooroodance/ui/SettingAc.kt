@@ -61,7 +61,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
      * background music, signs out of the HMS account, then returns to the main screen and closes
      * this one.
      */
-    private fun logout() {
+    fun logout() {
         scopeLife {
             runCatching {
                 Apiservice.get().toSignOut()
@@ -72,7 +72,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
         // stop the logout.
         LoginManager.setUserAccount(DanceUserAccountBean())
         LoginManager.setLogin(null)
-        BgMusicManager.setMusicPath("")
+        BgMusicManager.musicPath = ""
         // Music is stopped and then played again so playback picks up the path that was just
         // reset.
         App.instance.playingMusic(BgMusicManager.STOP_MUSIC)
@@ -123,14 +123,14 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
         }
         mBind.ivKefu.onClick {
             // The contact dialog is shown without its cancel button.
-            common1Dia.cancelShow = false
+            common1Dia.setCancelShow(false)
             common1Dia.show()
         }
     }
 
     private val changeAvatarAda by lazy { ChangeAvatarAda() }
     private fun initAda() {
-        changeAvatarAda.setOnItemAvatarClickListener(object : ChangeAvatarAda.OnItemAvatarClickListener {
+        changeAvatarAda.onItemAvatarClickListener = (object : ChangeAvatarAda.OnItemAvatarClickListener {
             override fun onAvatarClick(view: View, position: Int) {
                 // Scrolls to the tapped item before the dialog or popup opens, so the item stays
                 // in view.
@@ -171,7 +171,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
 
     private val changeAvatarDia by lazy {
         ChangeAvatarDia(this@SettingAc).apply {
-            setChangAction {
+            changAction = setChangAction@{
                 var token: String? = LoginManager.login?.token
                 // Without a token the avatar change is refused and this screen closes once the
                 // alert is handled.
