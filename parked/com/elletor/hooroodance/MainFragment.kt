@@ -197,7 +197,7 @@ class MainFragment : BaseFragment<GameVm,FragmentMainBinding>() {
         // finish update launch
         mViewModel.finishUpdate { }?.observeForever(this) {
             it?.let { finish ->
-                LoginManager.changUserInfo { user -> user.finishUpdate = finish }
+                LoginManager.changUserInfo { editUser = finish }
                 if (!finish) {
                     (requireActivity() as? DanceMainActivity)?.showEditNickNameDia()
                 }

@@ -13,10 +13,6 @@ fun Any?.logE(tag: String? = LogExt.logTag) {
     else Logger.e(this.toString(), tag)
 }
 
-// The call form logE(msg, tag) used outside a receiver.
-@JvmName("logEMsg")
-fun logE(msg: Any?, tag: String?) = msg.logE(tag)
-
 fun Any?.logI(tag: String? = LogExt.logTag) {
     if (tag.isNullOrBlank()) Logger.i(this.toString())
     else Logger.i(this.toString(), tag)

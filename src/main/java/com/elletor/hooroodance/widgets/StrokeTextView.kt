@@ -91,11 +91,13 @@ class StrokeTextView @JvmOverloads constructor(
         super.onDraw(canvas)
     }
 
-    override fun setCustomSize(size: Float) {
-        super.setCustomSize(size)
-        // The outline view is sized in dip to match the custom size.
-        borderTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
-    }
+    override var customSize: Float
+        get() = super.customSize
+        set(size) {
+            super.customSize = size
+            // The outline view is sized in dip to match the custom size.
+            borderTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
+        }
 
     /**
      * 设置描边粗细，单位 px
