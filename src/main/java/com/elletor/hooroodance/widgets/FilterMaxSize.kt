@@ -45,7 +45,7 @@ class FilterMaxSize(val maxLength: Int = 12) : TextWatcher {
         var oddNum = 0
         var index = 0
         for (i in source.indices) {
-            oddNum += if (isChinese(source[i])) {
+            oddNum += if (source[i].isChinese()) {
                 2
             } else {
                 1
@@ -61,7 +61,7 @@ class FilterMaxSize(val maxLength: Int = 12) : TextWatcher {
     private fun countBytes(source: String): Int {
         var length = 0
         for (i in source.indices) {
-            length += if (isChinese(source[i])) {
+            length += if (source[i].isChinese()) {
                 2
             } else {
                 1
