@@ -3,7 +3,9 @@ package com.elletor.hooroodance
 import com.elletor.hooroodance.base.LocalSave
 import com.elletor.standin.StandInServer
 import com.elletor.watch.base.BaseProvider
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The host's part of a start: the system creates the manifest's provider (MMKV starts there) before
@@ -14,5 +16,15 @@ object Host {
     fun start(server: StandInServer? = null) {
         Robolectric.setupContentProvider(BaseProvider::class.java, "com.elletor.hooroodance.baseprovider")
         if (server != null) LocalSave.testHost = "http://127.0.0.1:${server.start(0)}/"
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -282,9 +282,9 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
                         if (user != null) {
                             if (user.firstRegister == true) {
                                 // Re-posting a copy for first-time registrations re-triggers every
-                                // observer of userInfoLive, this one included. The copy is posted
-                                // again on every pass while firstRegister stays true.
-                                LoginManager.userInfoLive?.value = user.copy()
+                                // observer of userInfoLive once; the copy has the flag cleared, so
+                                // this one does not post again.
+                                LoginManager.userInfoLive?.value = user.copy(firstRegister = false)
                             }
                         }else{
                             // A null user signals logout and routes through the same
