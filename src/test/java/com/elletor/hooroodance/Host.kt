@@ -1,6 +1,12 @@
 package com.elletor.hooroodance
 
 import com.elletor.hooroodance.base.LocalSave
+import com.elletor.hooroodance.base.LoginManager
+import com.elletor.hooroodance.bean.SuccessResult
+import com.elletor.hooroodance.bean.UserInfo
+import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
+import kotlinx.coroutines.runBlocking
 import com.elletor.standin.StandInServer
 import com.elletor.watch.base.BaseProvider
 import android.os.Looper
@@ -15,8 +21,15 @@ import org.robolectric.Shadows.shadowOf
 object Host {
     fun start(server: StandInServer? = null) {
         Robolectric.setupContentProvider(BaseProvider::class.java, "com.elletor.hooroodance.baseprovider")
+        LoginManager.setLogin(null) // a new process has no user in memory; the sandbox keeps objects between tests
         if (server != null) LocalSave.testHost = "http://127.0.0.1:${server.start(0)}/"
     }
+
+    /** A phone login through the app's requests, stored as the app stores it. */
+    fun login(server: StandInServer, phone: String = "13800138000"): UserInfo = runBlocking {
+        RequestRepository.phoneVerifySend(phone).toBaseWithNull<SuccessResult>().await()
+        RequestRepository.phoneVerifyLogin(phone, server.lastSmsCode(phone)).toBaseWithNull<UserInfo>().await().data!!
+    }.also { LoginManager.setLogin(it) }
 
     /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
     fun until(done: () -> Boolean) {

@@ -157,6 +157,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
             }
         })
         checkUpdate()
+        requestNotify()
 
     }
 
@@ -416,6 +417,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     private fun checkUpdate() {
         // Check update, activity provides a context object for the current activity, Callback is the update monitoring callback for an application, and does not accept or block other notifications
         JosApps.getAppUpdateClient(this).checkAppUpdate(this, callback)
+        getAppVersion()
     }
 
 
