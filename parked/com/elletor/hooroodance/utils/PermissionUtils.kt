@@ -18,8 +18,8 @@ object PermissionUtils {
     ) {
         val _permissionStr = "网页浏览申请${permissionStr}权限"
         val descStr = "允许后，网页浏览中的网页会提供更优质的服务"
-        activity.requestWithDia(dia = {
-            permissions = mPermissions
+        activity.requestWithDia(block = {
+            permissions = mPermissions.toMutableList()
             desc = Spanner.from("$_permissionStr\n$descStr")
                 .all(descStr)
                 .size(15)

@@ -66,7 +66,7 @@ class Guide3Fm : BaseFragment<BaseViewModel, FmGuide3Binding>() {
         if (ble && gps) {
             setCameraView()
         } else if (!ble) {//开启蓝牙
-            enableBle(this) {
+            enableBle {
                 if (it) {
                     checkGpsAndBleSwitch()
                 } else {
@@ -74,7 +74,7 @@ class Guide3Fm : BaseFragment<BaseViewModel, FmGuide3Binding>() {
                 }
             }
         } else if (!gps) { //开启GPS
-            enableGps(this) {
+            enableGps {
                 if (it) {
                     checkGpsAndBleSwitch()
                 } else {

@@ -20,7 +20,7 @@ import com.elletor.watch.dia.LoadDialog
  */
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseSimpleActivity<VM, VB>() {
 
-    private val mShowDia by lazy { LoadDialog(this) }
+    val mShowDia by lazy { LoadDialog(this) }
 
     fun showLoad(msg: String? = null) {
         mShowDia.setShowMsg(msg ?: "加载中...")

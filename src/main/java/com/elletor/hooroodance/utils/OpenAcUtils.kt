@@ -19,4 +19,11 @@ object OpenAcUtils {
         }
         context.startActivity(intent)
     }
+
+    /** Starts the activity's own class again as the only screen of a fresh task. */
+    fun openAgainClearBg(activity: Activity) {
+        val intent = Intent(activity, activity.javaClass)
+        intent.newTask().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(intent)
+    }
 }

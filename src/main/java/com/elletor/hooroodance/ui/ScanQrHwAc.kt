@@ -89,7 +89,7 @@ class ScanQrHwAc : BaseActivity<BaseViewModel, AcScanQrBinding>() {
             }
 
             !locService -> {
-                enableBle(this) {
+                enableBle {
                     if (it) checkGpsAndBleSwitch()
                     else
                         finish()
@@ -97,7 +97,7 @@ class ScanQrHwAc : BaseActivity<BaseViewModel, AcScanQrBinding>() {
             }
 
             !locSDK -> {
-                enableGps(this) {
+                enableGps {
                     if (it) checkGpsAndBleSwitch()
                     else
                         finish()
@@ -406,7 +406,7 @@ class ScanQrHwAc : BaseActivity<BaseViewModel, AcScanQrBinding>() {
         }
     }
 
-    fun destroy() {
+    override fun destroy() {
         peripheral?.removeConnectCallback(connectListener)
         peripheral?.destroy()
     }
