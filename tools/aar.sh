@@ -3,7 +3,8 @@
 #
 #   aar.sh classes <aar-list> <out-classes-dir>
 #       unzip classes.jar and libs/*.jar of every AAR in <aar-list> (a ':'-separated file written by
-#       maven-dependency-plugin:build-classpath -DincludeTypes=aar) into <out-classes-dir>.
+#       maven-dependency-plugin:build-classpath -DincludeTypes=aar) into <out-classes-dir>, then
+#       point support-library names at AndroidX (Jetify.java).
 #
 #   aar.sh link <aar-list> <manifest> <app-res-dir> <given-R.java:...> <framework-res.apk> <out-dir> [assets-dir] [more-R-packages:...]
 #       unpack res/ + AndroidManifest.xml of every AAR, pin the ids of the given R.java files (those
@@ -81,6 +82,7 @@ cmd_classes() {
     done
   done < <(read_list "$list")
   echo "aar.sh: merged $n jars from $i AARs into $out"
+  java "$(dirname "$(readlink -f "$0")")/Jetify.java" "$out"
 }
 
 # Print "type name 0xXXXXXXXX" for every plain int field of the given R.java files (styleable skipped).

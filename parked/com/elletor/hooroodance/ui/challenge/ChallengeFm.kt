@@ -284,7 +284,7 @@ class ChallengeFm : BaseFragment<GameVm, FmChallengeBinding>() {
         }
         logE("remove view")
         (runCatching { adapter.getViewByPosition(currentIndex, R.id.clipVideoView) }.getOrElse {
-            log(it)
+            it.log()
             null
         })?.let {
             (it as? ViewGroup)?.addView(videoView, -1, -1)

@@ -52,7 +52,7 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The swipe hint is shown only while the first-load flag is still set.
         mBind.llScroll.show(LocalSave.isFirstLoadAnim)
-        mBind.superViewPager.viewPager2.registerOnPageChangeCallback(
+        mBind.superViewPager.getViewPager2().registerOnPageChangeCallback(
             object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -89,7 +89,7 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
             }
         )
 
-        mBind.superViewPager.viewPager2.apply {
+        mBind.superViewPager.getViewPager2().apply {
             // Keeps up to six pages on each side alive, so cached pages stay attached while
             // setNewDate is called on them.
             offscreenPageLimit = 6
@@ -214,7 +214,7 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
                                                 while (hasPrevious()) {
                                                     previous().run {
                                                         if (this is GameBannersItem && !this.challengeLock) {
-                                                            mBind.superViewPager.viewPager2.currentItem =
+                                                            mBind.superViewPager.getViewPager2().currentItem =
                                                                 it.indexOf(this)
                                                             return@breaking
                                                         }
@@ -225,7 +225,7 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
                                         }
                                     } else {
                                         //普通情况默认滚动到最后一位
-                                        mBind.superViewPager.viewPager2.currentItem = it.size - 1
+                                        mBind.superViewPager.getViewPager2().currentItem = it.size - 1
                                     }
                                 }
                             }

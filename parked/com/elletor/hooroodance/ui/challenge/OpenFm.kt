@@ -57,7 +57,7 @@ class OpenFm : BaseFragment<GameVm, FmOpenBinding>() {
         mViewModel.getDanceGameList {
             hideLoad()
         }?.let { data ->
-            val observer = Observer<MutableList<GameLists>> {
+            val observer = Observer<List<GameLists>> {
                 // Any exception while building tabs is swallowed here, so a bad item stops the
                 // rebuild without crashing the fragment.
                 runCatching {

@@ -85,11 +85,10 @@ class HealthAc : BaseActivity<BaseViewModel, AcHealthBinding>() {
       setFunTabUI()
       setSelectUiData()
     }
-    // it is captured per tab, so each click selects its own index 0, 1 or 2, which matches the
-    // branches of the when blocks.
+    // Each click selects its tab's index 0, 1 or 2, which matches the branches of the when blocks.
     tabList.indices.forEach {
       tabList[it] onClick {
-        setTabSelect(it)
+        setTabSelect(tabList.indexOf(it))
         setSelectUiData()
       }
     }
@@ -149,13 +148,13 @@ class HealthAc : BaseActivity<BaseViewModel, AcHealthBinding>() {
     // realTime is a sum of durations in seconds, formatted by secondToHourMS; with no records it
     // shows the zero from the initial values.
     mBind.tvAllTime.setItalicText(
-      Spanner.from(getString(R.string.exercise_duration) + data.realTime.secondToHourMS())
+      Spanner.from(getString(R.string.exercise_duration) + data.realTime.toLong().secondToHourMS())
     )
     mBind.tvAllCal.setItalicText(
       Spanner.from(getString(R.string.activity_calories) + data.realCal + "Kcal")
     )
     mBind.tvHisAllTime.setItalicText(
-      Spanner.from(getString(R.string.exercise_duration) + data1.realTime.secondToHourMS())
+      Spanner.from(getString(R.string.exercise_duration) + data1.realTime.toLong().secondToHourMS())
     )
     mBind.tvHisAllCal.setItalicText(
       Spanner.from(getString(R.string.activity_calories) + data1.realCal + "Kcal")
@@ -190,11 +189,11 @@ class HealthAc : BaseActivity<BaseViewModel, AcHealthBinding>() {
         // Each list is replaced by a new instance, not cleared, so the adapter only sees the new
         // data after setSelectUiData passes it in again.
         recordData =
-          RoomDb.getHealthHistory().listAll(LoginManager.uid)
+          RoomDb.healthHistory.listAll(LoginManager.uid)
 
 
         recordTodayData =
-          RoomDb.getHealthHistory().queryByCleanTime(timestamp)
+          RoomDb.healthHistory.queryByCleanTime(timestamp)
         // The tab lists are derived from recordData, so tab 0 holds every game type, tab 1 only
         // gameType 1 and tab 2 only gameType 2; a record of any other type appears only under tab
         // 0.

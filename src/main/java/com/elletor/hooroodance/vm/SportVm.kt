@@ -42,7 +42,7 @@ class SportVm : BaseViewModel() {
 
     fun getSportRecord2(
         cancel: ((Throwable?) -> Unit)? = null
-    ): LiveData<Pair<List<SportGameRecordItemBean>, List<SportGameRecordItemBean>>> {
+    ): LiveData<Pair<MutableList<SportGameRecordItemBean>?, MutableList<SportGameRecordItemBean>?>> {
         return emit(cancel) {
             // The fitness and casual requests run one after the other, not in parallel.
             val date1 =
@@ -55,13 +55,13 @@ class SportVm : BaseViewModel() {
                     getData(MobileConstants.SPORT_CASUAL_GAMES)
                 }.tryAwait()
 
-            date1.orEmpty() to date2.orEmpty()
+            date1 to date2
         }
     }
 
     private suspend fun getData(
         gameCategory: Int
-    ): List<SportGameRecordItemBean> {
+    ): MutableList<SportGameRecordItemBean> {
         val result = RequestRepository.getGameRecordList(
             gameCategory
         )
@@ -166,7 +166,7 @@ class SportVm : BaseViewModel() {
     fun getTarget(
         timestamp: Long,
         cancel: ((Throwable?) -> Unit)? = null
-    ): LiveData<TargetGoalsEntity?> {
+    ): LiveData<TargetGoalsEntity> {
         return emit(cancel) {
             runIo {
                 RoomDb.targetGoals.queryByCleanTime(

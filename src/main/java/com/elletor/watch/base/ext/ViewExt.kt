@@ -9,9 +9,12 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-fun View.onClick(action: (View) -> Unit) {
+infix fun View.onClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
+
+/** onClick that ignores clicks within [throttleTime] ms of the last one taken. */
+fun View.onClick(throttleTime: Long, action: (View) -> Unit) = clickNoRepeat(throttleTime, action)
 
 /** Ignores clicks that come within [interval] ms of the last one taken. */
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {

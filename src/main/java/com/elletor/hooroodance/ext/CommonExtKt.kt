@@ -29,19 +29,19 @@ fun PictureSelectorStyle.WeChatStyle(context: Context): PictureSelectorStyle {
     selectMainStyle.selectNormalBackgroundResources =
         R.drawable.ps_select_complete_normal_bg
     selectMainStyle.selectNormalTextColor = getColor2(context, R.color.ps_color_53575e)
-    selectMainStyle.selectNormalText = R.string.ps_send
+    selectMainStyle.setSelectNormalText(R.string.ps_send)
     selectMainStyle.adapterPreviewGalleryBackgroundResource =
         com.elletor.hooroodance.cn.R.drawable.ps_preview_gallery_bg
     // Gallery cells are square at 52 dp, converted to pixels by getDp.
     selectMainStyle.adapterPreviewGalleryItemSize = getDp(52)
-    selectMainStyle.previewSelectText = R.string.ps_select
+    selectMainStyle.setPreviewSelectText(R.string.ps_select)
     selectMainStyle.previewSelectTextSize = 14
     selectMainStyle.previewSelectTextColor = getColor2(context, com.elletor.hooroodance.cn.R.color.ps_color_white)
     selectMainStyle.previewSelectMarginRight = getDp(6)
     selectMainStyle.selectBackgroundResources = R.drawable.ps_select_complete_bg
     // Uses the counted "send" text once something is selected, and the plain one above while
     // nothing is.
-    selectMainStyle.selectText = R.string.ps_send_num
+    selectMainStyle.setSelectText(R.string.ps_send_num)
     selectMainStyle.selectTextColor = getColor2(context, com.elletor.hooroodance.cn.R.color.ps_color_white)
     selectMainStyle.mainListBackgroundColor = getColor2(context, com.elletor.hooroodance.cn.R.color.ps_color_black)
     selectMainStyle.isCompleteSelectRelativeTop = true
@@ -64,7 +64,7 @@ fun PictureSelectorStyle.WeChatStyle(context: Context): PictureSelectorStyle {
     val bottomBarStyle = BottomNavBarStyle()
     bottomBarStyle.bottomPreviewNarBarBackgroundColor =
         ContextCompat.getColor(context!!, R.color.ps_color_half_grey)
-    bottomBarStyle.bottomPreviewNormalText = com.elletor.hooroodance.cn.R.string.ps_preview
+    bottomBarStyle.setBottomPreviewNormalText(com.elletor.hooroodance.cn.R.string.ps_preview)
     bottomBarStyle.bottomPreviewNormalTextColor = ContextCompat.getColor(
         context,
         com.elletor.hooroodance.cn.R.color.ps_color_9b
@@ -72,7 +72,7 @@ fun PictureSelectorStyle.WeChatStyle(context: Context): PictureSelectorStyle {
     bottomBarStyle.bottomPreviewNormalTextSize = 16
     // Off so the count appears in the preview text (ps_preview_num) rather than as a separate tip.
     bottomBarStyle.isCompleteCountTips = false
-    bottomBarStyle.bottomPreviewSelectText = com.elletor.hooroodance.cn.R.string.ps_preview_num
+    bottomBarStyle.setBottomPreviewSelectText(com.elletor.hooroodance.cn.R.string.ps_preview_num)
     bottomBarStyle.bottomPreviewSelectTextColor =
         ContextCompat.getColor(context, com.elletor.hooroodance.cn.R.color.ps_color_white)
     style.bottomBarStyle = bottomBarStyle

@@ -41,7 +41,7 @@ class HealthPopupWindow(val context: Context) : PopupWindow(context) {
     }
 
     fun show(view: View, bean: HealthHistoryEntity) {
-        mBind.tvTime.setText(secondToMSDetail(bean.duration))
+        mBind.tvTime.setText(bean.duration.toLong().secondToMSDetail())
         mBind.tvCal.setText("${bean.activityCal} Kcal")
         mBind.tvAllCal.setText("${bean.activityCal} Kcal")
         mBind.tvHeart.setText("${bean.heartRate} 次/分")

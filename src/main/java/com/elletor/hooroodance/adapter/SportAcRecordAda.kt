@@ -68,7 +68,7 @@ class SportAcRecordAda : BaseDelegateMultiAdapter<Parcelable, BaseViewHolder>() 
                 // English locale keeps the heading the same on every device, for example "March
                 // 2024".
                 holder.setText(
-                    R.id.tvTitle, toDataString(calendar.timeInMillis, "MMMM yyyy", Locale.ENGLISH)
+                    R.id.tvTitle, calendar.timeInMillis.toDataString("MMMM yyyy", Locale.ENGLISH)
                 )
             }
             is SportGameRecordItemBean -> {

@@ -60,7 +60,7 @@ class StoreVipDia(context: Fragment, themeResId: Int = 0) :
         if (LoginManager.isVip()) {
             mBind.tvVip.text =
                 context.getString(R.string.vip_membership_valid_until) +
-                secondToDayHour(LoginManager.getUserAccount().value!!.vipTime / 1000)
+                (LoginManager.getUserAccount().value!!.vipTime / 1000).secondToDayHour()
         }
 
         mBind.ivMonthBuy.onClick {
@@ -84,7 +84,7 @@ class StoreVipDia(context: Fragment, themeResId: Int = 0) :
                             if (LoginManager.isVip()) View.VISIBLE else View.GONE
                         mBind.tvVip.text =
                             this@StoreVipDia.context.getString(R.string.vip_membership_valid_until) +
-                                    secondToDayHour(it.vipTime / 1000)
+                                    (it.vipTime / 1000).secondToDayHour()
                     }
                 } catch (_: Throwable) {
 

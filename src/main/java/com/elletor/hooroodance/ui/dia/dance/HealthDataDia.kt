@@ -38,7 +38,7 @@ class HealthDataDia(context: Context, themeResId: Int = 0) :
                 // shows 0 progress instead of failing.
                 dataDay = RoomDb.targetGoals.queryByCleanTime(timestamp, LoginManager.uid)
                     ?: TargetGoalsEntity(
-                        0,
+                        "0",
                         0,
                         0,
                         0,
@@ -50,7 +50,7 @@ class HealthDataDia(context: Context, themeResId: Int = 0) :
                 // This is the same fallback for the all-time totals, which fill the bottom half.
                 dataAll = RoomDb.targetGoals.queryByAllAdd(LoginManager.uid)
                     ?: TargetGoalsEntity(
-                        0,
+                        "0",
                         0,
                         0,
                         0,
@@ -69,7 +69,7 @@ class HealthDataDia(context: Context, themeResId: Int = 0) :
             // recordData already hold the loaded values or the zeroed defaults.
             runMain {
                 mBind.tvExerciseDuration.text =
-                    Spanner.from(context.getString(R.string.exercise_duration) + secondToHourMS(dataDay.realTime))
+                    Spanner.from(context.getString(R.string.exercise_duration) + dataDay.realTime.toLong().secondToHourMS())
                         .all(context.getString(R.string.exercise_duration))
                         .textColor(Color.parseColor("#FFACEFFF"))
                         .all("小时").textColor(Color.parseColor("#FFFFE900"))
@@ -82,7 +82,7 @@ class HealthDataDia(context: Context, themeResId: Int = 0) :
                         .textColor(Color.parseColor("#FFFFE900"))
 
                 mBind.tvDurationBottom.text =
-                    Spanner.from(context.getString(R.string.exercise_duration) + secondToHourMS(dataAll.realTime))
+                    Spanner.from(context.getString(R.string.exercise_duration) + dataAll.realTime.toLong().secondToHourMS())
                         .all(context.getString(R.string.exercise_duration))
                         .textColor(Color.parseColor("#FFACEFFF"))
                         .all("小时").textColor(Color.parseColor("#FFFFE900"))
@@ -112,10 +112,10 @@ class HealthDataDia(context: Context, themeResId: Int = 0) :
     }
 
     /** 今日 */
-    var dataDay = TargetGoalsEntity(0, 0, 0, 0, LocalSave.targetTime, LocalSave.targetCal, 0, 0)
+    var dataDay = TargetGoalsEntity("0", 0, 0, 0, LocalSave.targetTime, LocalSave.targetCal, 0, 0)
 
     /** 累计 */
-    var dataAll = TargetGoalsEntity(0, 0, 0, 0, LocalSave.targetTime, LocalSave.targetCal, 0, 0)
+    var dataAll = TargetGoalsEntity("0", 0, 0, 0, LocalSave.targetTime, LocalSave.targetCal, 0, 0)
 
     /** 列表 */
     var recordData = arrayListOf<HealthHistoryEntity>()
