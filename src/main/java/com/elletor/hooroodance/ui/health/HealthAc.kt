@@ -189,11 +189,11 @@ class HealthAc : BaseActivity<BaseViewModel, AcHealthBinding>() {
         // Each list is replaced by a new instance, not cleared, so the adapter only sees the new
         // data after setSelectUiData passes it in again.
         recordData =
-          RoomDb.healthHistory.listAll(LoginManager.uid)
+          RoomDb.healthHistory.listAll(LoginManager.uid).toMutableList()
 
 
         recordTodayData =
-          RoomDb.healthHistory.queryByCleanTime(timestamp)
+          RoomDb.healthHistory.queryByCleanTime(timestamp).toMutableList()
         // The tab lists are derived from recordData, so tab 0 holds every game type, tab 1 only
         // gameType 1 and tab 2 only gameType 2; a record of any other type appears only under tab
         // 0.
