@@ -42,7 +42,7 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
                 this,
                 ShadowUtils.Config()
                     .setShadowColor(Color.parseColor("#CFE2DDD7"))
-                    .setShadowRadius(25.dp)
+                    .setShadowRadius(25.dp.toFloat())
             )
         }
     }
@@ -148,7 +148,7 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
     private fun getGameList() {
         mViewModel.getGameList() {
         }?.let {
-            val observer = Observer<List<*>> {
+            val observer = Observer<List<GameBannersItem>> {
                 runCatching {
                     gameAda.setList(it)
                 }

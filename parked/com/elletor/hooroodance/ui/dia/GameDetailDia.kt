@@ -154,7 +154,7 @@ class GameDetailDia(context: Fragment, themeResId: Int = 0) :
                     mBind.tvOverallBest.text = scoreInfo.data!!.maxScore.toString()
                     // The duration in seconds is turned into a minutes-and-seconds string, and its
                     // "m" and "s" letters are set to size 13.
-                    mBind.tvDuration.text = gameInfoBean!!.gameTime?.secondTo2MS()?.run {
+                    mBind.tvDuration.text = gameInfoBean!!.gameTime?.toLong()?.secondTo2MS()?.run {
                         Spanner.from(this).all("m").size(13).all("s").size(13)
                     }
                 }.await()

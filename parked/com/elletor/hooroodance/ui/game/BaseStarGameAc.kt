@@ -213,9 +213,9 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
     private var isLoad = false
 
     init {
-        ShDataReceiver.setOnKeyDownTime(0)
-        ShDataReceiver.setFirstGetKey(true)
-        ShDataReceiver.setOldProtocolTools("")
+        ShDataReceiver.onKeyDownTime = 0
+        ShDataReceiver.isFirstGetKey = true
+        ShDataReceiver.oldProtocolTools = ""
     }
     private var imitationIos = false
 

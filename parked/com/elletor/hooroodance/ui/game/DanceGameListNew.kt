@@ -44,7 +44,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
 
     val gameVm: GameVm by activityViewModels()
 
-    private var tagId: Int = 0
+    var tagId: Int = 0
 
     private var index: Int = 0
 
@@ -52,9 +52,9 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         GameRankingAda()
     }
 
-    private var gameLists: List<GameBannersItem> = ArrayList()
+    var gameLists: MutableList<GameBannersItem>? = mutableListOf()
 
-    private val danceItemListAda by lazy {
+    internal val danceItemListAda by lazy {
         DanceItemListAda(requireActivity()).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 //如果点选中的item
@@ -89,7 +89,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         }
     }
 
-    private val pathLayoutManager2: PathLayoutManager2 by lazy {
+    internal val pathLayoutManager2: PathLayoutManager2 by lazy {
         PathLayoutManager2()
     }
 
@@ -99,7 +99,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         GuideDia(requireContext())
     }
 
-    private val connectDia: DanceConnectDia by lazy {
+    internal val connectDia: DanceConnectDia by lazy {
         DanceConnectDia(requireContext())
     }
 
@@ -243,8 +243,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
             try {
                 if (!it.isNullOrEmpty()) {
                     scopeLife {
-                        gameLists = it
-                        danceItemListAda.setList(it)
+                        lazyLoadData(it)
                     }
                 }
             } catch (e: Throwable) {
@@ -339,7 +338,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
                 } else {
                     if (net.data == true) {
                         //需要更新一下用户为已经完善,不需要每次打开都再次请求了
-                        LoginManager.changUserInfo { it.editUser = true }
+                        LoginManager.changUserInfo { editUser = true }
                     }
                 }
             }
@@ -354,7 +353,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         }
     }
 
-    private suspend fun realOpenGame(type: String) {
+    suspend fun realOpenGame(type: String) {
         // Camera mode asks for the camera permission and opens the game only when it is granted,
         // skipping the hardware connection check entirely.
         if (LiveConstant.isCamera()) {

@@ -126,13 +126,13 @@ class GameDetailAc : BaseActivity<GameVm, AcGameDetailsBinding>() {
       gameBannersItem?.totalPlayTimes ?: 0
     } times"
     mBind.tvDesc.text = gameBannersItem?.details ?: ""
-    mBind.customTitile.titleText = gameBannersItem?.gname ?: ""
+    mBind.customTitile.setTitleText(gameBannersItem?.gname ?: "")
     mBind.customTitile.titleView.setTextColor(getColor2(this, com.huawei.hms.scankit.R.color.transparent))
     val urls = mutableListOf<GameDetailsBannerBean>()
     // Each URL containing ".mp4" becomes a video page and every other URL an image page. A null
     // urlArray gives an empty banner.
     gameBannersItem?.urlArray?.forEach { url ->
-      urls.add(GameDetailsBannerBean(url.contains(".mp4"), url, isVisitAble = true))
+      urls.add(GameDetailsBannerBean(url.contains(".mp4"), url))
     }
     val ada = GameDetailBannerAda(this, urls)
     mBind.banner.addBannerLifecycleObserver(this)//添加生命周期观察者

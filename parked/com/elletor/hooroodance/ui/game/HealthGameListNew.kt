@@ -222,7 +222,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
         // 在Fragment初始化完成后加载数据
         LoginManager.healthList?.let { liveData ->
 
-            val observer = Observer<MutableList<GameLists>?> {
+            val observer = Observer<List<GameLists>?> {
                 runCatching {
                     if (!it.isNullOrEmpty()) {
                         scopeLife {
@@ -478,7 +478,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
 
     suspend fun realOpenGame(type: String) {
 
-        if (LiveConstant.isCamera) {
+        if (LiveConstant.isCamera()) {
             PermissionUtils.requestPermission(
                 requireActivity() as AppCompatActivity,
                 mutableListOf(

@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
  * When several entries share tagId, the last one wins; with no match, gameLists keeps its previous
  * value.
  */
-private suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
+internal suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
     lists.forEach {
         if (it.tagId == tagId) {
             gameLists = it.gameList
@@ -30,7 +30,7 @@ private suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
             // Each copy is a separate JSON round trip, so appended items are distinct objects.
             // Example: 3 items grow to 12; 5 items grow to 10; 7 or more stay unchanged.
             if (originalSize <= 6) {
-                val adCartoonJson = toFastJson(this)
+                val adCartoonJson = this.toFastJson()
                 val s1 = try {
                     if (!adCartoonJson.isNullOrBlank()) {
                         jsonDecoder.decodeFromString(
@@ -39,7 +39,7 @@ private suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
                         )
                     } else null
                 } catch (e: Throwable) {
-                    log(e)
+                    e.log()
                     null
                 }
                 val s2 = try {
@@ -50,7 +50,7 @@ private suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
                         )
                     } else null
                 } catch (e: Throwable) {
-                    log(e)
+                    e.log()
                     null
                 }
                 val s3 = try {
@@ -61,7 +61,7 @@ private suspend fun DanceGameListNew.lazyLoadData(lists: List<GameLists>) {
                         )
                     } else null
                 } catch (e: Throwable) {
-                    log(e)
+                    e.log()
                     null
                 }
 

@@ -11,3 +11,6 @@ val Int.sp: Int
 
 @JvmName("dpToPx")
 fun getDp(value: Int): Int = value.getDp()
+
+@JvmName("dpToPxF")
+fun getDp(value: Float): Int = value.getDp()

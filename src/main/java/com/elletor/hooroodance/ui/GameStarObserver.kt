@@ -11,7 +11,7 @@ private class GameStarObserver<T>(private val gameId: Int?) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         try {
             val datum = data as? Int
-            if (datum != null) {
+            if (datum != null && gameId != null) {
                 // postValue is used so updates can be sent from any thread.
                 LiveConstant.gameStar.postValue(gameId to datum)
             }

@@ -23,6 +23,6 @@ class GameTabAdapter : BaseQuickAdapter<GameLists, BaseViewHolder>(R.layout.item
             .setText(R.id.tv_text, item.tagName)
         // Unit 0 is pixels, so the dp value is passed already converted: 23dp when selected, 15dp
         // otherwise.
-        holder.getView<TextView>(R.id.tv_text).setTextSize(0, if (selectPosition == getItemPosition(item)) 23.getDp() else 15.getDp())
+        holder.getView<TextView>(R.id.tv_text).setTextSize(0, (if (selectPosition == getItemPosition(item)) 23.getDp() else 15.getDp()).toFloat())
     }
 }

@@ -87,7 +87,7 @@ class ChallengeItemAda : BaseDelegateMultiAdapter<Parcelable, BaseViewHolder>() 
                     val starView = holder.getView<StarView>(R.id.starView)
                     // The end action is set before any animation starts, so the callback is
                     // attached to this view by the time playAnim runs.
-                    starView.setAnimEndAction {
+                    starView.animEndAction = {
                         animAction?.invoke()
                     }
                     // With equal counts there is nothing to animate, so the stars are set at once
