@@ -7,6 +7,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
+import com.elletor.watch.contants.Constants
 import com.example.logger.CallStackLogInterceptor
 import com.example.logger.EnableLogInterceptor
 import com.example.logger.LogcatInterceptor
@@ -14,6 +15,7 @@ import com.example.logger.Logger
 import com.example.logger.OkioLogInterceptor
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
+import java.io.File
 
 /**
  * Holds the context statically, which is acceptable because it lives as long as the process.
@@ -31,6 +33,9 @@ class BaseProvider : ContentProvider() {
         // A provider is created before Application.onCreate, so mContext, MMKV and the logger are
         // ready early.
         mContext = context!!
+        // Game zips, unpacked games and cached preview videos live in the app's files
+        Constants.sdFilePath = (mContext.getExternalFilesDir(null) ?: mContext.filesDir).absolutePath
+        Constants.h5_game_dir = Constants.sdFilePath + File.separator + "h5_game"
         MMKV.initialize(mContext, MMKVLogLevel.LevelDebug)
         initLogger()
         // Returning false reports a failed start, yet mContext and the other setup done above stay
