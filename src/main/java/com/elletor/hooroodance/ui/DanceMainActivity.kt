@@ -157,6 +157,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
             }
         })
         checkUpdate()
+        requestNotify()
 
     }
 
@@ -282,9 +283,9 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
                         if (user != null) {
                             if (user.firstRegister == true) {
                                 // Re-posting a copy for first-time registrations re-triggers every
-                                // observer of userInfoLive, this one included. The copy is posted
-                                // again on every pass while firstRegister stays true.
-                                LoginManager.userInfoLive?.value = user.copy()
+                                // observer of userInfoLive once; the copy has the flag cleared, so
+                                // this one does not post again.
+                                LoginManager.userInfoLive?.value = user.copy(firstRegister = false)
                             }
                         }else{
                             // A null user signals logout and routes through the same
@@ -416,6 +417,7 @@ class DanceMainActivity : BaseActivity<MainVm, AcDanceMainBinding>() {
     private fun checkUpdate() {
         // Check update, activity provides a context object for the current activity, Callback is the update monitoring callback for an application, and does not accept or block other notifications
         JosApps.getAppUpdateClient(this).checkAppUpdate(this, callback)
+        getAppVersion()
     }
 
 
