@@ -59,6 +59,8 @@ class LoginTest {
         click(R.id.ivLogin)
         Host.until { LoginManager.isAppStart && send.text.toString() == "发送验证码" } // countdown stopped after the login
         assertEquals(phone, LoginManager.userInfo?.mobile)
-        Screens.show(main, "target/screens/logged-in.png")
+        // the preview clips are fetched, then the home screen follows
+        Host.until { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        Screens.show(main, "target/screens/home.png")
     }
 }
