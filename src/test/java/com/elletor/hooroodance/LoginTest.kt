@@ -1,11 +1,16 @@
 package com.elletor.hooroodance
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.hooroodance.ui.dia.EmailLoginDia
+import com.huawei.hms.support.account.AccountAuthManager
+import com.huawei.hms.support.account.result.AuthAccount
 import com.elletor.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The phone login on the login screen, as a user does it: agreement, number, SMS code, login. */
@@ -35,13 +41,21 @@ class LoginTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var main: DanceMainActivity
+    private lateinit var host: NavHostFragment
+    private lateinit var root: View
+
+    private fun openLogin() {
+        main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
+        host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        root = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).requireView()
+    }
+
+    private fun click(id: Int) = root.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+
     @Test
     fun phoneAndSmsCodeLogIn() {
-        val main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
-        val root = login.requireView()
-        fun click(id: Int) = root.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        openLogin()
         val send = root.findViewById<TextView>(R.id.tv_send)
         root.findViewById<TextView>(R.id.et_email).text = phone
 
@@ -62,5 +76,36 @@ class LoginTest {
         // the preview clips are fetched, then the home screen follows
         Host.until { host.childFragmentManager.primaryNavigationFragment is MainFragment }
         Screens.show(main, "target/screens/home.png")
+    }
+
+    @Test
+    fun wrongInputStaysOnLogin() {
+        openLogin()
+        click(R.id.iv_top_agreement)
+        click(R.id.ivLogin)
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        root.findViewById<TextView>(R.id.et_email).text = phone
+        root.findViewById<TextView>(R.id.et_verify).text = "000000"
+        click(R.id.ivLogin)
+        Host.until { ShadowToast.getTextOfLatestToast() != "请输入手机号" } // the server's message
+        assertTrue(!LoginManager.isLogin && host.childFragmentManager.primaryNavigationFragment is LoginFragment)
+    }
+
+    @Test
+    fun anAccountSignInWithoutMobileAsksForOneAndClosingDiscardsIt() {
+        AccountAuthManager.accountForTest = AuthAccount("hw-union-1")
+        try {
+            openLogin()
+            click(R.id.iv_top_agreement)
+            click(R.id.ivHuawei)
+            val signIn = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+            Host.until { ShadowDialog.getLatestDialog() is EmailLoginDia }
+            assertTrue(LoginManager.isLogin)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
+            assertTrue(!LoginManager.isLogin)
+        } finally {
+            AccountAuthManager.accountForTest = null
+        }
     }
 }
