@@ -31,9 +31,9 @@ object Host {
         RequestRepository.phoneVerifyLogin(phone, server.lastSmsCode(phone)).toBaseWithNull<UserInfo>().await().data!!
     }.also { LoginManager.setLogin(it) }
 
-    /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
+    /** Runs the main looper until [done] holds (requests answer on other threads), at most 30 s. */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

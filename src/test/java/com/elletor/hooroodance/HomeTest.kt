@@ -1,0 +1,74 @@
+package com.elletor.hooroodance
+
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.hooroodance.ui.game.DanceGameListNew
+import com.elletor.hooroodance.ui.game.HealthGameListNew
+import com.elletor.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The home screen after a login: the server's tags and games per mode, the VIP icon, the play gate. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class HomeTest {
+    private val server = StandInServer()
+
+    @Before
+    fun host() = Host.start(server)
+
+    private var opened: ActivityController<DanceMainActivity>? = null
+
+    @After
+    fun stop() {
+        opened?.pause()?.stop()?.destroy() // its forever-observers on the app's singletons end with it
+        server.stop()
+    }
+
+    /** A stored user goes on with "let's go"; the home follows once the preview clips are fetched. */
+    private fun home(account: () -> Unit = {}): Pair<DanceMainActivity, MainFragment> {
+        Host.login(server)
+        account()
+        val main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().also { opened = it }.get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        main.findViewById<View>(R.id.iv_let_go).performClick()
+        Host.until { host.childFragmentManager.primaryNavigationFragment is MainFragment }
+        return main to host.childFragmentManager.primaryNavigationFragment as MainFragment
+    }
+
+    @Test
+    fun theHomeListsTheServersTagsAndGamesPerMode() {
+        val (main, _) = home()
+        val pages = main.supportFragmentManager
+        // fitness first, then the switch to dance
+        Host.until { pages.fragments.any { it is HealthGameListNew && it.danceItemListAda.data.isNotEmpty() } }
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.rvTab).adapter!!.itemCount)
+        val burn = pages.fragments.filterIsInstance<HealthGameListNew>().first { it.tagId == 3 }
+        assertEquals(setOf(201, 202), burn.danceItemListAda.data.map { it.gid }.toSet())
+        main.findViewById<View>(R.id.iv_switch).performClick()
+        Host.until { pages.fragments.any { it is DanceGameListNew && it.danceItemListAda.data.isNotEmpty() } }
+        val hot = pages.fragments.filterIsInstance<DanceGameListNew>().first { it.tagId == 1 }
+        assertEquals(setOf(101, 102), hot.danceItemListAda.data.map { it.gid }.toSet())
+        Screens.show(main, "target/screens/home-dance.png")
+        assertEquals(R.drawable.main_not_vip_icon, shadowOf(main.findViewById<ImageView>(R.id.iv_vip_icon).drawable).createdFromResId)
+    }
+
+    @Test
+    fun aVipAccountShowsTheVipIcon() {
+        val (main, _) = home { server.setVipDays(server.uidOf("13800138000"), 30) }
+        Host.until { shadowOf(main.findViewById<ImageView>(R.id.iv_vip_icon).drawable).createdFromResId == R.drawable.main_vip_icon }
+    }
+}
