@@ -4,12 +4,19 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.elletor.hooroodance.base.LoginManager
+import com.elletor.hooroodance.bean.OrderRechargeBean
+import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.DanceMainActivity
 import com.elletor.hooroodance.ui.game.DanceGameListNew
 import com.elletor.hooroodance.ui.game.HealthGameListNew
 import com.elletor.standin.StandInServer
+import com.huawei.hms.iap.IapStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +43,7 @@ class HomeTest {
     fun stop() {
         opened?.pause()?.stop()?.destroy() // its forever-observers on the app's singletons end with it
         server.stop()
+        IapStandIn.owned.clear()
     }
 
     /** A stored user goes on with "let's go"; the home follows once the preview clips are fetched. */
@@ -70,5 +78,18 @@ class HomeTest {
     fun aVipAccountShowsTheVipIcon() {
         val (main, _) = home { server.setVipDays(server.uidOf("13800138000"), 30) }
         Host.until { shadowOf(main.findViewById<ImageView>(R.id.iv_vip_icon).drawable).createdFromResId == R.drawable.main_vip_icon }
+    }
+
+    @Test
+    fun aPendingPurchaseIsConsumedOnlyWhenTheServerCreditsIt() {
+        val product = "com.10m.dance.en.vip30"
+        home {
+            val order = runBlocking { RequestRepository.createVipOrder(product, 1000).toBaseWithNull<OrderRechargeBean>().await() }
+            IapStandIn.addOwnedForTest(product, "${order.data!!.tradeNo}&&")
+            IapStandIn.addOwnedForTest(product, "no-such-order&&")
+        }
+        Host.until { IapStandIn.owned.size == 1 }
+        Host.until { LoginManager.isVip() } // the account refreshed after the credit
+        assertTrue(IapStandIn.owned.single().contains("no-such-order"))
     }
 }
