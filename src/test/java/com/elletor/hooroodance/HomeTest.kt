@@ -1,7 +1,9 @@
 package com.elletor.hooroodance
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LoginManager
@@ -9,6 +11,8 @@ import com.elletor.hooroodance.bean.OrderRechargeBean
 import com.elletor.hooroodance.http.RequestRepository
 import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.hooroodance.ui.StoreVipAc
+import com.elletor.hooroodance.ui.dia.FirstEditNickNameDia
 import com.elletor.hooroodance.ui.game.DanceGameListNew
 import com.elletor.hooroodance.ui.game.HealthGameListNew
 import com.elletor.standin.StandInServer
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
 /** The home screen after a login: the server's tags and games per mode, the VIP icon, the play gate. */
@@ -91,5 +97,31 @@ class HomeTest {
         Host.until { IapStandIn.owned.size == 1 }
         Host.until { LoginManager.isVip() } // the account refreshed after the credit
         assertTrue(IapStandIn.owned.single().contains("no-such-order"))
+    }
+
+    @Test
+    fun aNewUserCompletesTheProfileAndAPaidGameAsksForVip() {
+        val (main, _) = home()
+        Host.until { ShadowDialog.getShownDialogs().any { it is FirstEditNickNameDia } }
+        val profile = ShadowDialog.getShownDialogs().first { it is FirstEditNickNameDia }
+        profile.findViewById<View>(R.id.tvReady).performClick() // no nickname: refused
+        assertTrue(profile.isShowing)
+        profile.findViewById<TextView>(R.id.edNickName).text = "Mia"
+        val avatars = profile.findViewById<RecyclerView>(R.id.rvPage)
+        Host.until { avatars.childCount > 0 }
+        avatars.getChildAt(0).findViewById<View>(R.id.userAvatar).performClick()
+        profile.findViewById<View>(R.id.tvReady).performClick()
+        Host.until { !profile.isShowing }
+        assertEquals("Mia", main.findViewById<TextView>(R.id.tv_account).text.toString())
+        assertEquals(true, LoginManager.userInfo?.editUser)
+
+        main.findViewById<View>(R.id.iv_switch).performClick()
+        val pages = main.supportFragmentManager
+        Host.until { pages.fragments.any { it is DanceGameListNew && it.getGameBean() != null } }
+        val hot = pages.fragments.filterIsInstance<DanceGameListNew>().first { it.tagId == 1 }
+        hot.danceItemListAda.getViewByPosition(hot.danceItemListAda.data.indexOfFirst { it.gid == 102 }, R.id.ivBg1)!!.performClick()
+        Host.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); hot.getGameBean()?.gid == 102 } // scrolled to the paid one
+        hot.requireView().findViewById<View>(R.id.ivSoloPlay).performClick()
+        assertEquals(StoreVipAc::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
