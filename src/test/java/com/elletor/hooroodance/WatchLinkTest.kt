@@ -95,7 +95,9 @@ class WatchLinkTest {
         GamePath.play(main)
         val run = Robolectric.buildActivity(GameStartWebViewAc::class.java, GamePath.started(GameStartWebViewAc::class.java)).setup()
         val web = shadowOf(run.get().mWebView)
-        Host.until { WearStandIn.sensorSends(2, floatArrayOf(0f, 0f, 0f, 409.6f, -409.6f, 40.96f)); web.lastEvaluatedJavascript?.startsWith("javascript:WebviewBridge.moveP1Game(") == true }
+        // x, y, z of the watch's accelerometer, scaled, as the page's gravity arguments
+        Host.until { WearStandIn.sensorSends(2, floatArrayOf(0f, 0f, 0f, 1000f, -2000f, 500f)); web.lastEvaluatedJavascript?.startsWith("javascript:WebviewBridge.moveP1Game(") == true }
+        assertEquals("javascript:WebviewBridge.moveP1Game(0,0,0,0,0,12,0,24,48)", web.lastEvaluatedJavascript)
         run.pause().stop().destroy()
     }
 }
