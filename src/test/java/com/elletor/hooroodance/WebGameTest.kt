@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.VideoView
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.fastjson.JSON
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.GameBannersItem
@@ -60,14 +58,6 @@ object GamePath {
 
     /** A logged-in user whose profile is complete (a first game start asks for it otherwise). */
     fun player(server: StandInServer) {
-        // A new process has no observers on the app's shared live data; the sandbox keeps earlier tests' screens observing
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        for (holder in listOf(LoginManager, LiveConstant, HwHelper)) for (f in holder.javaClass.declaredFields) {
-            @Suppress("UNCHECKED_CAST")
-            val live = f.apply { isAccessible = true }.get(holder) as? LiveData<Any?> ?: continue
-            @Suppress("UNCHECKED_CAST")
-            (observers.get(live) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }.forEach(live::removeObserver)
-        }
         Host.login(server)
         runBlocking { RequestRepository.updateDetail("Kid", server.baseUrl() + "files/img/avatar_1.png", 1).toBaseWithNull<UserInfo>().await() }
     }
