@@ -17,9 +17,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Reads the body with fastjson. fastjson 1.2.x cannot build a @Serializable Kotlin class (it picks the plugin's
- * synthetic constructor), so such a type is read with its kotlinx serializer, keeping fastjson's rule that a
- * String field given a JSON object or array receives that JSON's text.
+ * Reads the body with fastjson. fastjson 1.2.x builds a Kotlin class only through a sole no-arg constructor (or
+ * kotlin-reflect, absent here), so a @Serializable one with more constructors is read with its kotlinx
+ * serializer, keeping fastjson's rule that a String field given a JSON object or array receives that JSON's text.
  */
 class FastJsonConverter private constructor() : IConverter {
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }
@@ -28,7 +28,7 @@ class FastJsonConverter private constructor() : IConverter {
     override fun <T> convert(body: ResponseBody, type: Type): T {
         val text = body.string()
         val raw = (if (type is ParameterizedType) type.rawType else type) as? Class<*>
-        val kotlinOnly = raw != null && raw.isAnnotationPresent(Metadata::class.java) && raw.constructors.none { it.parameterCount == 0 }
+        val kotlinOnly = raw != null && raw.isAnnotationPresent(Metadata::class.java) && raw.declaredConstructors.size > 1
         val serializer = (if (kotlinOnly) json.serializersModule.serializerOrNull(type) else null)
             ?: return JSON.parseObject<T>(text, type)
         return json.decodeFromJsonElement(serializer, fit(json.parseToJsonElement(text), serializer.descriptor)) as T

@@ -204,7 +204,7 @@ class GameVm : BaseViewModel() {
     fun getDanceChallengeGameList(
         cancel: ((Throwable) -> Unit)? = null
     ): LiveData<List<Parcelable>> {
-        // The challenge state (a VipReceiveBean) first, then the games with their stars.
+        // The games with their stars, then the challenge state (a VipReceiveBean).
         return emit(cancel) { gameVmGetDanceChallengeGameList1() }
     }
 

@@ -14,7 +14,7 @@ import rxhttp.toAwait
 import rxhttp.tryAwait
 
 /**
- * Result always starts with one VipReceiveBean, then the games; it still holds that bean when the
+ * The games with their stars, then one VipReceiveBean (the reward page, last); empty when the
  * list request fails or is empty.
  */
 internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGameList1(): List<Parcelable>? {
@@ -73,9 +73,7 @@ internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGame
     }
 
     return runIo {
-        finalData.add(vipData)
-        finalData.addAll(gameListData)
-        finalData
+        getDanceChallengeGameList12(gameListData, finalData, vipData)
     }.tryAwait()
 
 
