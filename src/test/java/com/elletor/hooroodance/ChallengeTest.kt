@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.GameBannersItem
@@ -24,6 +25,8 @@ import com.elletor.hooroodance.ui.challenge.OpenFm
 import com.elletor.hooroodance.ui.game.GameStartWebViewAc
 import com.elletor.hooroodance.widgets.star.LightGrayStar
 import com.elletor.standin.StandInServer
+import com.elletor.watch.base.getTopActivity
+import com.elletor.watch.base.removeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -48,24 +50,37 @@ class ChallengeTest {
     private val server = StandInServer()
     private lateinit var main: DanceMainActivity
     private lateinit var uid: String
-    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Ends the screens left open (the app's list of them): their observers sit on static data and would answer the next test. */
+    private fun endOpenScreens() {
+        while (true) {
+            val open = getTopActivity() ?: break
+            InstrumentationRegistry.getInstrumentation().runCatching {
+                callActivityOnPause(open)
+                callActivityOnStop(open)
+                callActivityOnDestroy(open)
+            }
+            removeActivity(open)
+        }
+    }
 
     @Before
     fun host() {
+        endOpenScreens()
         Host.start(server)
         uid = Host.login(server).uid
     }
 
     @After
     fun stop() {
-        opened.forEach { it.pause().stop().destroy() } // the app's observers live on static data: end the screens
+        endOpenScreens()
         server.stop()
         LiveConstant.isCameraMode.value = false
     }
 
     /** The stored user's "let's go" to the home, as the app does it. */
     private fun home(): MainFragment {
-        main = Robolectric.buildActivity(DanceMainActivity::class.java).also { opened += it }.setup().get()
+        main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager
         (nav.primaryNavigationFragment as LoginFragment).requireView().findViewById<View>(R.id.iv_let_go).performClick()
         Host.until { nav.primaryNavigationFragment is MainFragment }
@@ -74,7 +89,7 @@ class ChallengeTest {
 
     private fun openChallenge(home: MainFragment = home()): ChallengeAc {
         home.requireView().findViewById<View>(R.id.ivSecond).performClick()
-        return Robolectric.buildActivity(ChallengeAc::class.java, shadowOf(main).nextStartedActivity).also { opened += it }.setup().get()
+        return Robolectric.buildActivity(ChallengeAc::class.java, shadowOf(main).nextStartedActivity).setup().get()
             .also { shadowOf(it).clearNextStartedActivities() } // drop requests made before (a permission request)
     }
 
