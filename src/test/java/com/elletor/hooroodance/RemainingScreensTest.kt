@@ -5,12 +5,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LocalSave
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.GameLists
 import com.elletor.hooroodance.http.RequestRepository
 import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.DanceMainActivity
 import com.elletor.hooroodance.ui.GuideAc
 import com.elletor.hooroodance.ui.dia.GameDetailDia
+import com.elletor.hooroodance.ui.dia.dance.SettingDia
 import com.elletor.hooroodance.ui.login.LoginAc
 import com.elletor.hooroodance.ui.ranking.RankingAc
 import com.elletor.standin.StandInServer
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Screens that nothing in the app starts, opened as the host would open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,16 @@ class RemainingScreensTest {
         Host.until { text(R.id.tv_person_best).isNotEmpty() }
         assertEquals("0 0", text(R.id.tv_person_best) + " " + text(R.id.tv_overall_best)) // nobody has played it yet
         assertTrue(text(R.id.tv_duration).isNotEmpty())
+    }
+
+    @Test
+    fun theSettingsDialogLogsOut() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // the logout restarts the music
+        Host.login(server)
+        val main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
+        SettingDia(main).show() // as MainFragment creates it
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        assertTrue(!LoginManager.isLogin && LoginManager.token.isEmpty())
     }
 }
