@@ -17,6 +17,13 @@ public class OssConstants {
     public static final String OSS_URL = "http://oss.cdn.example/";
 
     /**
+     * Where uploads go: the server of the host setting (LocalSave.testHost), which takes path-style
+     * PutObject and serves each object back under "oss/".
+     */
+    public static String endpoint() { return com.elletor.hooroodance.base.LocalSave.INSTANCE.getTestHost(); }
+    public static String ossUrl() { return endpoint() + "oss/"; }
+
+    /**
      * TEST 目录
      */
     public static final String TEST = "test";

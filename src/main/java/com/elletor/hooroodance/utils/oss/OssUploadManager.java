@@ -52,6 +52,7 @@ public class OssUploadManager {
      */
     private static OssUploadManager instance;
     private OSS oss;
+    private final String endpoint = OssConstants.endpoint();
     private UploadListener uploadListener;
 
     /**
@@ -83,12 +84,13 @@ public class OssUploadManager {
                 .writeTimeout(30, TimeUnit.SECONDS);
         // The credential provider fetches temporary STS tokens from the app server on demand, so
         // no long-lived key lives in the client.
-        oss = new OSSClient(AppContext.INSTANCE.getContext(), ENDPOINT, credetialProvider, conf);
+        oss = new OSSClient(AppContext.INSTANCE.getContext(), endpoint, credetialProvider, conf);
 
     }
 
     public static OssUploadManager getInstance() {
-        if (null == instance) {
+        // A new client once the host setting (TestHostAc) has changed.
+        if (null == instance || !instance.endpoint.equals(OssConstants.endpoint())) {
             instance = new OssUploadManager();
         }
         return instance;
@@ -170,7 +172,7 @@ public class OssUploadManager {
                             // Success maps the original local path to its public URL;
                             // already-remote entries map to themselves.
                             success.put(URLDecoder.decode(filePath, "UTF-8")
-                                    , OSS_URL + request.getObjectKey());
+                                    , OssConstants.ossUrl() + request.getObjectKey());
                         } catch (UnsupportedEncodingException e) {
                             success.put(filePath, request.getObjectKey());
                             e.printStackTrace();
