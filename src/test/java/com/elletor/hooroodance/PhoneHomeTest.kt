@@ -1,0 +1,133 @@
+package com.elletor.hooroodance
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elletor.hooroodance.base.LocalSave
+import com.elletor.hooroodance.ui.GameFm
+import com.elletor.hooroodance.ui.IntentActivity
+import com.elletor.hooroodance.ui.MobileMainActivity
+import com.elletor.hooroodance.ui.TestHostAc
+import com.elletor.hooroodance.ui.game.GameDetailAc
+import com.elletor.hooroodance.ui.login.LoginAc
+import com.elletor.hooroodance.ui.mine.CollectFm
+import com.elletor.standin.StandInServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elletor.hooroodance.bean.GameBannersItem
+import android.widget.ImageView
+import com.elletor.hooroodance.bean.CollectItemBean
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.android.controller.ActivityController
+import com.elletor.hooroodance.bean.CollectListBean
+import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.junit.After
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The phone home screen: the login gate, the games tab, a game's detail and favourites, the test host page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class PhoneHomeTest {
+    private val server = StandInServer()
+
+    @Before
+    fun host() {
+        Host.start(server)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the detail's clips play
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openHome(): ActivityController<MobileMainActivity> {
+        val forward = Robolectric.buildActivity(IntentActivity::class.java).setup().get()
+        assertTrue(forward.isFinishing)
+        return Robolectric.buildActivity(MobileMainActivity::class.java, shadowOf(forward).nextStartedActivity).setup()
+    }
+
+    private fun find(list: List<Fragment>, type: Class<*>): Fragment? =
+        list.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) } ?: find(f.childFragmentManager.fragments, type) }
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F {
+        Host.until { find(supportFragmentManager.fragments, F::class.java)?.view != null }
+        return find(supportFragmentManager.fragments, F::class.java) as F
+    }
+
+    private fun rows(f: Fragment, id: Int = R.id.rvList) = f.requireView().findViewById<RecyclerView>(id)
+
+    @Test
+    fun withoutASessionTheHomeOpensLogin() {
+        val home = openHome().get()
+        Host.until { home.isFinishing }
+        assertEquals(LoginAc::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aGameSubscribedInItsDetailShowsInFavouritesUntilUnsubscribed() {
+        Host.login(server)
+        val controller = openHome()
+        val home = controller.get()
+        val games = rows(home.fragment<GameFm>())
+        Host.until { games.adapter!!.itemCount > 0 }
+        Screens.show(home, "target/screens/phone-home.png")
+        val game = (games.adapter as BaseQuickAdapter<*, *>).data.map { it as GameBannersItem }.also {
+            assertEquals(listOf(101, 102, 103, 201, 202), it.map { g -> g.gid }) // the server's games
+        }[1]
+        // subscribed in its detail, it shows in the favourites (the Me tab's first page) on coming back
+        toggleSubscribe(clickRow(home, games, 1))
+        controller.pause().resume()
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val favourites = rows(home.fragment<CollectFm>())
+        Host.until { favourites.adapter!!.itemCount == 1 }
+        assertEquals(game.gid, ((favourites.adapter as BaseQuickAdapter<*, *>).data[0] as CollectItemBean).gid)
+        Screens.show(home, "target/screens/phone-favourites.png")
+        // unsubscribed from there, it is gone
+        toggleSubscribe(clickRow(home, favourites, 0))
+        controller.pause().resume()
+        Host.until { (favourites.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+    }
+
+    private fun favourites() = runBlocking { RequestRepository.gameSubscribeList().toBaseWithNull<CollectListBean>().await().data?.lists.orEmpty().size }
+
+    /** Taps the subscribe icon of a game's detail once it has loaded, and waits for the server to take it. */
+    private fun toggleSubscribe(intent: Intent) {
+        val detail = Robolectric.buildActivity(GameDetailAc::class.java, intent).setup().get()
+        val subscribe = detail.findViewById<ImageView>(R.id.ivSubscribe)
+        Host.until { subscribe.drawable != null }
+        val before = favourites()
+        subscribe.performClick()
+        Host.until { favourites() != before }
+        detail.finish()
+    }
+
+    /** Taps a row of a list; the screen waits 100 ms for the list to settle, then starts the next one. */
+    private fun clickRow(activity: Activity, list: RecyclerView, position: Int): Intent {
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theTestHostPageSetsTheServerAddress() {
+        val page = Robolectric.buildActivity(TestHostAc::class.java).setup().get()
+        page.findViewById<View>(R.id.rbRelease).performClick()
+        page.findViewById<View>(R.id.tvChange).performClick()
+        assertEquals("http://10.0.2.2:8080/", LocalSave.testHost)
+    }
+}
