@@ -1,0 +1,65 @@
+package com.elletor.hooroodance
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanRecord
+import android.content.Context
+import android.location.LocationManager
+import com.elletor.hooroodance.ui.ScanQrHwAc
+import com.huawei.hms.hmsscankit.RemoteView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The band's QR scan: the camera stand-in hands in a code, Robolectric's Bluetooth shadows are the band. */
+@RunWith(RobolectricTestRunner::class)
+class BandTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val adapter: BluetoothAdapter get() = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    @Before
+    fun host() {
+        Host.start()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun scan(code: String, done: () -> Boolean): ScanQrHwAc {
+        val ac = Robolectric.buildActivity(ScanQrHwAc::class.java).setup().get()
+        RemoteView.handInCode(code)
+        Host.until(done)
+        return ac
+    }
+
+    @Test
+    fun aCodeWithoutTheBandsMacIsRefused() {
+        scan("https://example.invalid/app?id=7") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please scan HoorooDance App QR code", ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
+    }
+
+    @Test
+    fun aCodeWithAMacFindsTheBandAdvertisingItAndLinksToIt() {
+        // the band advertises the service and, in its maker data, its MAC
+        val band = adapter.getRemoteDevice("C0:11:22:33:44:55")
+        val ad = byteArrayOf(3, 3, 0xED.toByte(), 0xEA.toByte(), 12, 0xFF.toByte(), 1, 2, 3, 4, 5,
+            0xC0.toByte(), 0x11, 0x22, 0x33, 0x44, 0x55)
+        val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, ad) as ScanRecord
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(band, record, -50, 0))
+        scan("https://example.invalid/app?MAC_DANCE=C0:11:22:33:44:55") { shadowOf(band).bluetoothGatts.isNotEmpty() }
+        // the filtered scan stopped once the band matched, with no failure shown
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
+        assertTrue(ShadowToast.getTextOfLatestToast() == null)
+    }
+}
