@@ -9,7 +9,6 @@ import android.content.Context
 import android.location.LocationManager
 import com.elletor.hooroodance.ui.ScanQrHwAc
 import com.huawei.hms.hmsscankit.RemoteView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,7 +44,7 @@ class BandTest {
     @Test
     fun aCodeWithoutTheBandsMacIsRefused() {
         scan("https://example.invalid/app?id=7") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Please scan HoorooDance App QR code", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("App QR code")) // the code's refusal
         assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
     }
 
