@@ -25,7 +25,7 @@ import kotlin.math.min
 
 fun ImageView.load(url: String?, options: ImageOptions.() -> Unit = {}) {
     val o = ImageOptions().apply(options)
-    val shape = listOfNotNull<Transformation<Bitmap>>(CenterCrop().takeIf { o.centerCrop }, RoundedCorners(o.roundRadius).takeIf { o.roundRadius > 0 })
+    val shape = listOfNotNull<Transformation<Bitmap>>(CenterCrop().takeIf { o.centerCrop }, o.roundRadius.takeIf { it > 0 }?.let { RoundedCorners(it) })
     request(url)?.let { r -> o.size?.let { r.override(it.width, it.height) } ?: r }
         ?.let { if (shape.isEmpty()) it else it.transform(*shape.toTypedArray()) }?.into(this)
 }

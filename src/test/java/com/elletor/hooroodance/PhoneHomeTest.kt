@@ -26,6 +26,8 @@ import com.elletor.hooroodance.bean.CollectListBean
 import com.elletor.hooroodance.http.RequestRepository
 import com.elletor.hooroodance.http.toBaseWithNull
 import kotlinx.coroutines.runBlocking
+import com.elletor.hooroodance.ui.sport.SportFm
+import com.elletor.hooroodance.ui.sport.SportRecordAc
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
 import java.time.Duration
@@ -121,6 +123,21 @@ class PhoneHomeTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theSportTabAndTheRecordsListShowTheServersRecords() {
+        Host.login(server)
+        runBlocking { repeat(3) { RequestRepository.saveSportRecord("[]", 0, 50, 201, 120).toBaseWithNull<Any>().await() } }
+        val home = openHome().get()
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val sport = home.fragment<SportFm>()
+        Host.until { rows(sport).adapter!!.itemCount > 0 }
+        assertEquals(2, rows(sport).adapter!!.itemCount) // the screen leaves out the newest of the recent ones
+        sport.requireView().findViewById<View>(R.id.tvMore).performClick()
+        val records = Robolectric.buildActivity(SportRecordAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.rvList)
+        Host.until { list.adapter!!.itemCount >= 3 } // this month's records under their month
     }
 
     @Test
