@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.GameBannersItem
@@ -25,8 +23,6 @@ import com.elletor.hooroodance.ui.challenge.OpenFm
 import com.elletor.hooroodance.ui.game.GameStartWebViewAc
 import com.elletor.hooroodance.widgets.star.LightGrayStar
 import com.elletor.standin.StandInServer
-import com.elletor.watch.base.getTopActivity
-import com.elletor.watch.base.removeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,29 +47,16 @@ class ChallengeTest {
     private lateinit var main: DanceMainActivity
     private lateinit var uid: String
 
-    /** Ends the screens left open (the app's list of them): their observers sit on static data and would answer the next test. */
-    private fun endOpenScreens() {
-        while (true) {
-            val open = getTopActivity() ?: break
-            InstrumentationRegistry.getInstrumentation().runCatching {
-                callActivityOnPause(open)
-                callActivityOnStop(open)
-                callActivityOnDestroy(open)
-            }
-            removeActivity(open)
-        }
-    }
-
     @Before
     fun host() {
-        endOpenScreens()
+        Host.endOpenScreens()
         Host.start(server)
         uid = Host.login(server).uid
     }
 
     @After
     fun stop() {
-        endOpenScreens()
+        Host.endOpenScreens()
         server.stop()
         LiveConstant.isCameraMode.value = false
     }
@@ -81,10 +64,7 @@ class ChallengeTest {
     /** The stored user's "let's go" to the home, as the app does it. */
     private fun home(): MainFragment {
         main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager
-        (nav.primaryNavigationFragment as LoginFragment).requireView().findViewById<View>(R.id.iv_let_go).performClick()
-        Host.until { nav.primaryNavigationFragment is MainFragment }
-        return nav.primaryNavigationFragment as MainFragment
+        return Host.home(main)
     }
 
     private fun openChallenge(home: MainFragment = home()): ChallengeAc {

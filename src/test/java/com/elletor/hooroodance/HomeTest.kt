@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.OrderRechargeBean
@@ -57,10 +56,7 @@ class HomeTest {
         Host.login(server)
         account()
         val main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().also { opened = it }.get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        main.findViewById<View>(R.id.iv_let_go).performClick()
-        Host.until { host.childFragmentManager.primaryNavigationFragment is MainFragment }
-        return main to host.childFragmentManager.primaryNavigationFragment as MainFragment
+        return main to Host.home(main)
     }
 
     @Test

@@ -6,10 +6,16 @@ import com.elletor.hooroodance.bean.SuccessResult
 import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.http.RequestRepository
 import com.elletor.hooroodance.http.toBaseWithNull
+import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.watch.base.getTopActivity
+import com.elletor.watch.base.removeActivity
 import kotlinx.coroutines.runBlocking
 import com.elletor.standin.StandInServer
 import com.elletor.watch.base.BaseProvider
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +44,27 @@ object Host {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+    }
+
+    /** The stored user's "let's go" on [main]'s login screen, as the app does it; the home once it shows. */
+    fun home(main: DanceMainActivity): MainFragment {
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager
+        nav.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.iv_let_go).performClick()
+        until { nav.primaryNavigationFragment is MainFragment }
+        return nav.primaryNavigationFragment as MainFragment
+    }
+
+    /** Ends the screens left open (the app's list of them): their observers sit on static data and would answer the next test. */
+    fun endOpenScreens() {
+        while (true) {
+            val open = getTopActivity() ?: break
+            InstrumentationRegistry.getInstrumentation().runCatching {
+                callActivityOnPause(open)
+                callActivityOnStop(open)
+                callActivityOnDestroy(open)
+            }
+            removeActivity(open)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.http.RequestRepository
@@ -18,8 +17,6 @@ import com.elletor.hooroodance.ui.dia.ChangeNickNameDia
 import com.elletor.hooroodance.ui.dia.dance.CancelAccountConfirmDia
 import com.elletor.standin.StandInServer
 import kotlinx.coroutines.runBlocking
-import com.elletor.watch.base.getTopActivity
-import com.elletor.watch.base.removeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,22 +43,9 @@ class SettingsTest {
     private val phone = "13800138000"
     private lateinit var main: DanceMainActivity
 
-    /** Ends the screens left open (the app's list of them): their observers sit on static data and would answer the next test. */
-    private fun endOpenScreens() {
-        while (true) {
-            val open = getTopActivity() ?: break
-            InstrumentationRegistry.getInstrumentation().runCatching {
-                callActivityOnPause(open)
-                callActivityOnStop(open)
-                callActivityOnDestroy(open)
-            }
-            removeActivity(open)
-        }
-    }
-
     @Before
     fun host() {
-        endOpenScreens()
+        Host.endOpenScreens()
         Host.start(server)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // the sign-out restarts the music
         server.setStar(Host.login(server, phone).uid, 101, 3) // 3 stars own the third avatar; the fourth is VIP's
@@ -69,17 +53,14 @@ class SettingsTest {
 
     @After
     fun stop() {
-        endOpenScreens()
+        Host.endOpenScreens()
         server.stop()
     }
 
     /** The stored user's "let's go" to the home, then its settings icon. */
     private fun openSettings(): SettingAc {
         main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().get()
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager
-        (nav.primaryNavigationFragment as LoginFragment).requireView().findViewById<View>(R.id.iv_let_go).performClick()
-        Host.until { nav.primaryNavigationFragment is MainFragment }
-        nav.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.iv_setting_icon).performClick()
+        Host.home(main).requireView().findViewById<View>(R.id.iv_setting_icon).performClick()
         return Robolectric.buildActivity(SettingAc::class.java, shadowOf(main).nextStartedActivity).setup().get()
             .also { shadowOf(it).clearNextStartedActivities() } // drop requests made before (a permission request)
     }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.VideoView
-import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.fastjson.JSON
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LoginManager
@@ -66,10 +65,7 @@ object GamePath {
 
     fun home(): DanceMainActivity {
         val main = Robolectric.buildActivity(DanceMainActivity::class.java).setup().also { homeRun = it }.get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.iv_let_go).performClick()
-        Host.until { host.childFragmentManager.primaryNavigationFragment is MainFragment }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.iv_switch).performClick()
+        Host.home(main).requireView().findViewById<View>(R.id.iv_switch).performClick()
         return main
     }
 
