@@ -17,9 +17,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Reads the body with fastjson. fastjson 1.2.x builds a Kotlin class only through a sole no-arg constructor (or
- * kotlin-reflect, absent here), so a @Serializable one with more constructors is read with its kotlinx
- * serializer, keeping fastjson's rule that a String field given a JSON object or array receives that JSON's text.
+ * Reads the body with fastjson. A @Serializable Kotlin class with several constructors is read with its kotlinx
+ * serializer (fastjson 1.2.x misreads some of them even with kotlin-reflect), keeping fastjson's rule that a
+ * String field given a JSON object or array receives that JSON's text.
  */
 class FastJsonConverter private constructor() : IConverter {
     private val json = Json { ignoreUnknownKeys = true; isLenient = true; coerceInputValues = true }

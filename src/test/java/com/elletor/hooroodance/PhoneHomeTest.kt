@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LocalSave
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.ui.GameFm
 import com.elletor.hooroodance.ui.IntentActivity
 import com.elletor.hooroodance.ui.MobileMainActivity
@@ -28,6 +29,7 @@ import com.elletor.hooroodance.http.toBaseWithNull
 import kotlinx.coroutines.runBlocking
 import com.elletor.hooroodance.ui.sport.SportFm
 import com.elletor.hooroodance.ui.sport.SportRecordAc
+import com.elletor.hooroodance.ui.sport.SportRecordDetailsAc
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
 import java.time.Duration
@@ -40,10 +42,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The phone home screen: the login gate, the games tab, a game's detail and favourites, the test host page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneHomeTest {
     private val server = StandInServer()
 
@@ -73,10 +77,16 @@ class PhoneHomeTest {
     private fun rows(f: Fragment, id: Int = R.id.rvList) = f.requireView().findViewById<RecyclerView>(id)
 
     @Test
-    fun withoutASessionTheHomeOpensLogin() {
+    fun withoutASessionTheHomeOpensLoginWhoseDeviceIdLoginReturnsToTheTabs() {
         val home = openHome().get()
         Host.until { home.isFinishing }
-        assertEquals(LoginAc::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val toLogin = shadowOf(home).nextStartedActivity
+        assertEquals(LoginAc::class.java.name, toLogin.component?.className)
+        val login = Robolectric.buildActivity(LoginAc::class.java, toLogin).setup().get()
+        login.findViewById<View>(R.id.tvLogin).performLongClick()
+        Host.until { login.isFinishing }
+        assertTrue(LoginManager.isLogin)
+        assertEquals(MobileMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -128,7 +138,8 @@ class PhoneHomeTest {
     @Test
     fun theSportTabAndTheRecordsListShowTheServersRecords() {
         Host.login(server)
-        runBlocking { repeat(3) { RequestRepository.saveSportRecord("[]", 0, 50, 201, 120).toBaseWithNull<Any>().await() } }
+        val beats = (0..5).joinToString(",", "[", "]") { """{"interval":${it * 20},"heartRate":${90 + it * 10}}""" }
+        runBlocking { repeat(3) { RequestRepository.saveSportRecord(beats, 140, 50, 201, 120).toBaseWithNull<Any>().await() } }
         val home = openHome().get()
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val sport = home.fragment<SportFm>()
@@ -138,6 +149,12 @@ class PhoneHomeTest {
         val records = Robolectric.buildActivity(SportRecordAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.rvList)
         Host.until { list.adapter!!.itemCount >= 3 } // this month's records under their month
+        // a record's detail shows its heart-rate chart
+        val detail = Robolectric.buildActivity(SportRecordDetailsAc::class.java, clickRow(records, list, 1)).setup().get()
+        val chart = detail.findViewById<View>(R.id.chart)
+        Host.until { chart.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays it out
+        Screens.show(detail, "target/screens/phone-record-detail.png")
     }
 
     @Test

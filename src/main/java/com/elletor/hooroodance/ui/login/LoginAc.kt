@@ -8,15 +8,20 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.example.ext.logE
 import com.elletor.hooroodance.R
+import com.elletor.hooroodance.ViewUserInfoObserver
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.base.BaseActivity
 import com.elletor.hooroodance.bean.BaseResponseOrNullBean
+import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.databinding.AcLoginBinding
 import com.elletor.hooroodance.http.NetConstants
+import com.elletor.hooroodance.ui.MobileMainActivity
 import com.elletor.hooroodance.ui.WebAc
 import com.elletor.hooroodance.vm.LoginVm
 import com.elletor.watch.base.ext.onClick
 import com.elletor.watch.ext.runMian
 import com.elletor.watch.utils.Udid
+import com.elletor.watch.utils.intent.startActivity
 import com.elletor.watch.widgets.spanner.OnTextClickListener
 import com.elletor.watch.widgets.spanner.Range
 import com.elletor.watch.widgets.spanner.Spanner
@@ -62,6 +67,7 @@ class LoginAc : BaseActivity<LoginVm, AcLoginBinding>() {
         super.onBindViewClick()
 
         mBind.tvLogin.onClick { startGoogleLogin() }
+        mBind.tvLogin.setOnLongClickListener(::onLoginLongClick)
     }
 
     private fun onLoginLongClick(view: View): Boolean {
@@ -96,6 +102,12 @@ class LoginAc : BaseActivity<LoginVm, AcLoginBinding>() {
                 kotlin.runCatching {
                     it as BaseResponseOrNullBean<*>
                     hideLoad()
+                    // The user is stored as the home stores it, and a login opens the tabs again.
+                    ViewUserInfoObserver<UserInfo>().onChanged(it.data)
+                    if (LoginManager.isLogin) {
+                        startActivity<MobileMainActivity>()
+                        finish()
+                    }
                 }
             }
             // observeForever ignores this activity's lifecycle, so the observer stays attached

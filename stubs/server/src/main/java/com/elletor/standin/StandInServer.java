@@ -332,7 +332,7 @@ public class StandInServer {
                 throw fail(400, "beatMap is not a JSON list of heart-rate points");
             }
             JSONObject rec = obj("recordId", nextId++, "gid", gid, "gameName", g.getString("gname"), "gameImg", r.base + "/files/img/game_" + gid + ".png",
-                "beatMap", beatMap, "beatNum", r.i("beatNum", 0), "calorieCost", cal, "playMinute", second / 60, "playSecond", second % 60,
+                "beatMap", beatMap, "beatNum", r.i("beatNum", 0), "calorieCost", cal, "playMinute", second / 60, "playSecond", second,
                 "startTime", now() - second * 1000L, "recordType", category(g));
             u.records.add(rec);
             u.stars.merge(gid, star, Math::max);
