@@ -14,6 +14,8 @@ import com.elletor.standin.StandInServer
 import com.elletor.watch.base.BaseProvider
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
@@ -67,4 +69,13 @@ object Host {
             removeActivity(open)
         }
     }
+}
+
+fun findFragment(list: List<Fragment>, type: Class<*>): Fragment? =
+    list.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) } ?: findFragment(f.childFragmentManager.fragments, type) }
+
+/** The screen's fragment of type [F] (in pages and child fragments too), once its view exists. */
+inline fun <reified F : Fragment> FragmentActivity.fragment(): F {
+    Host.until { findFragment(supportFragmentManager.fragments, F::class.java)?.view != null }
+    return findFragment(supportFragmentManager.fragments, F::class.java) as F
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LocalSave
 import com.elletor.hooroodance.base.LoginManager
@@ -64,14 +63,6 @@ class PhoneHomeTest {
         val forward = Robolectric.buildActivity(IntentActivity::class.java).setup().get()
         assertTrue(forward.isFinishing)
         return Robolectric.buildActivity(MobileMainActivity::class.java, shadowOf(forward).nextStartedActivity).setup()
-    }
-
-    private fun find(list: List<Fragment>, type: Class<*>): Fragment? =
-        list.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) } ?: find(f.childFragmentManager.fragments, type) }
-
-    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F {
-        Host.until { find(supportFragmentManager.fragments, F::class.java)?.view != null }
-        return find(supportFragmentManager.fragments, F::class.java) as F
     }
 
     private fun rows(f: Fragment, id: Int = R.id.rvList) = f.requireView().findViewById<RecyclerView>(id)

@@ -131,7 +131,7 @@ object BleHelper {
                     result?.let {
                         bleSearchConnectListener?.searchSuccess()
                         clearHeart()
-                        connect(it)
+                        connect(it, bleSearchConnectListener)
                     }
                 }
 

@@ -20,7 +20,7 @@ import com.elletor.hooroodance.base.LocalSave
 import com.elletor.hooroodance.bean.GameBannersItem
 import com.elletor.hooroodance.ble.BleHelper
 import com.elletor.hooroodance.databinding.FmGameNewBinding
-import com.elletor.hooroodance.ui.dia.DanceConnectDia
+import com.elletor.hooroodance.ui.dia.ConnectDia
 import com.elletor.hooroodance.ui.game.GameDetailAc
 import com.elletor.hooroodance.vm.GameVm
 import com.elletor.watch.base.ext.dp
@@ -80,7 +80,7 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
         tvScan.show(show)
     }
 
-    private val connectDia by lazy { DanceConnectDia(requireContext()) }
+    private val connectDia by lazy { ConnectDia(requireContext()) }
 
     override fun onBindViewClick() {
         super.onBindViewClick()
