@@ -125,8 +125,20 @@ class BandTest {
         private fun uuid(n: String) = UUID.fromString("0003000$n-0000-2000-8000-00805f9b0200")
     }
 
+    /** The games tab's scan prompt, for a logged-in user: the band's connect dialog. */
+    private lateinit var home: MobileMainActivity
+
+    private fun connectDialog(): ConnectDia {
+        Host.login(server)
+        home = Robolectric.buildActivity(MobileMainActivity::class.java).setup().get()
+        home.fragment<GameFm>().requireView().findViewById<View>(R.id.tvScan).performClick()
+        return ShadowDialog.getLatestDialog() as ConnectDia
+    }
+
+    /** "Connect new" in the dialog opens the QR scan, which the camera stand-in hands [code]. */
     private fun scan(code: String, done: () -> Boolean): ScanQrHwAc {
-        val ac = Robolectric.buildActivity(ScanQrHwAc::class.java).setup().get()
+        connectDialog().findViewById<View>(R.id.tvConnectNew).performClick()
+        val ac = Robolectric.buildActivity(ScanQrHwAc::class.java, shadowOf(app).nextStartedActivity).setup().get()
         RemoteView.handInCode(code)
         Host.until(done)
         return ac
@@ -154,17 +166,14 @@ class BandTest {
 
     @Test
     fun theGamesTabsConnectDialogReconnectsTheStoredBand() {
-        Host.login(server)
         DeviceManager.addDevice(BleDevice(mac, "band", "", mac)) // linked before
         val band = advertise()
-        val home = Robolectric.buildActivity(MobileMainActivity::class.java).setup().get()
-        home.fragment<GameFm>().requireView().findViewById<View>(R.id.tvScan).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as ConnectDia
+        val dialog = connectDialog()
         dialog.findViewById<View>(R.id.tvConnectOld).performClick()
         band.link()
         Host.until { !dialog.isShowing }
         assertEquals(ConnectionState.CONNECT_CONNECTED, BleHelper.connectStatus.value)
-        assertFalse(home.fragment<GameFm>().requireView().findViewById<View>(R.id.tvScan).isShown) // the scan prompt is gone
+        assertFalse(home.findViewById<View>(R.id.tvScan).isShown) // the games tab's scan prompt is gone
     }
 
     @Test
@@ -172,7 +181,7 @@ class BandTest {
         Host.login(server)
         val game = runBlocking { RequestRepository.getGameLists().toBaseWithNull<List<GameBannersItem>>().await().data!!.first() }
         val band = advertise()
-        val home = Robolectric.buildActivity(MobileMainActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(MobileMainActivity::class.java).setup().get()
         GuideDia(home).apply { setData(game, "watch"); show(); findViewById<View>(R.id.tvGo).performClick() }
         val guide = Robolectric.buildActivity(ConnectGuideAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
         repeat(2) { guide.findViewById<View>(R.id.btNext).performClick(); Host.until { true } }

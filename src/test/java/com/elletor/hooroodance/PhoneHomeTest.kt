@@ -14,6 +14,7 @@ import com.elletor.hooroodance.ui.MobileMainActivity
 import com.elletor.hooroodance.ui.TestHostAc
 import com.elletor.hooroodance.ui.game.GameDetailAc
 import com.elletor.hooroodance.ui.login.LoginAc
+import com.elletor.hooroodance.ui.mine.BuyHistoryFm
 import com.elletor.hooroodance.ui.mine.CollectFm
 import com.elletor.standin.StandInServer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -149,10 +150,18 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun theTestHostPageSetsTheServerAddress() {
-        val page = Robolectric.buildActivity(TestHostAc::class.java).setup().get()
-        page.findViewById<View>(R.id.rbRelease).performClick()
-        page.findViewById<View>(R.id.tvChange).performClick()
+    fun theMeTabsSecondPageOpensTheTestHostPageAndLogsOut() {
+        Host.login(server)
+        val home = openHome().get()
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val page = home.fragment<BuyHistoryFm>().requireView()
+        page.findViewById<View>(R.id.btHost).performClick()
+        val hostPage = Robolectric.buildActivity(TestHostAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        hostPage.findViewById<View>(R.id.rbRelease).performClick()
+        hostPage.findViewById<View>(R.id.tvChange).performClick()
         assertEquals("http://10.0.2.2:8080/", LocalSave.testHost)
+        page.findViewById<View>(R.id.btLogout).performClick()
+        Host.until { home.isFinishing }
+        assertEquals(LoginAc::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
