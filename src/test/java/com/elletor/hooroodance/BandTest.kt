@@ -32,6 +32,8 @@ import com.elletor.hooroodance.ui.ScanQrHwAc
 import com.elletor.hooroodance.ui.dia.ConnectDia
 import com.elletor.hooroodance.ui.dia.GuideDia
 import com.elletor.hooroodance.ui.game.GameStartWebViewAc
+import com.elletor.hooroodance.ui.sport.SportFm
+import com.google.android.material.tabs.TabLayout
 import com.elletor.hooroodance.ui.guide.ConnectGuideAc
 import com.elletor.hooroodance.ui.health.HealthAc
 import com.elletor.standin.StandInServer
@@ -174,6 +176,11 @@ class BandTest {
         Host.until { !dialog.isShowing }
         assertEquals(ConnectionState.CONNECT_CONNECTED, BleHelper.connectStatus.value)
         assertFalse(home.findViewById<View>(R.id.tvScan).isShown) // the games tab's scan prompt is gone
+        // the band then sends the day's totals (120 kcal, 600 s, its course name): the sport tab shows them
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val calories = home.fragment<SportFm>().requireView().findViewById<View>(R.id.targetAc).findViewById<TextView>(R.id.tvNum)
+        band.send(ByteBuffer.allocate(12).put(0x26).putInt(120).putInt(600).put("Run".toByteArray()).array())
+        Host.until { calories.text.startsWith("120/") }
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.example.ext.log
 import com.example.ext.logE
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LocalSave
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.SportGameRecordItemBean
 import com.elletor.hooroodance.room.RoomDb
 import com.elletor.hooroodance.save.GameSave
@@ -363,7 +364,7 @@ object ShDataReceiver {
                     logE("收到手表传过来的" + "$calories $duration $it")
                     // 保存并修改界面
                     androidScope.launchJob {
-                        runIo { RoomDb.targetGoals.insertFromWatch(calories, duration, it) }.await()
+                        runIo { RoomDb.targetGoals.insertFromWatch(calories, duration, LoginManager.uid) }.await()
                         LiveConstant.targetChange.postValue(true)
                     }
                 }
