@@ -200,7 +200,9 @@ class BandTest {
         assertEquals(mac, DeviceManager.currentDevice.value!!.mac)
         // the game runs; the band sends its heart-rate summary for 2 minutes: the 6-byte field, which the code keeps as the
         // calories (x100: 25 kcal), 90 bpm, two samples
-        Robolectric.buildActivity(GameStartWebViewAc::class.java, toGame).setup()
+        val page = Robolectric.buildActivity(GameStartWebViewAc::class.java, toGame).setup().get().mWebView
+        band.send(byteArrayOf(0x56, 0x80.toByte())) // its first key pressed: the game page gets key 8
+        Host.until { shadowOf(page).lastEvaluatedJavascript == "javascript:WebviewBridge.getVKeyboardNum(8)" }
         val start = System.currentTimeMillis() - 120_000
         band.send(ByteBuffer.allocate(33).put(0x2D).put(1).put(1).putLong(start).putLong(start + 120_000)
             .put(byteArrayOf(0, 0, 0, 0, 0x09, 0xC4.toByte())).putShort(90).putShort(30).put(88).putShort(90).put(92).array())
