@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import com.example.ext.logE
 import com.elletor.hooroodance.R
 import com.elletor.hooroodance.ViewUserInfoObserver
-import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.base.BaseActivity
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.BaseResponseOrNullBean
 import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.databinding.AcLoginBinding
