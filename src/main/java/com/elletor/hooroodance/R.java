@@ -849,6 +849,9 @@ public final class R {
         public static final int vv_top_person_bg = 0x7f0a04b2;
         public static final int vv_video = 0x7f0a04b3;
         public static final int vv_video_loading = 0x7f0a04b4;
+        public static final int login_word = 0x7f0a04b5;
+        public static final int matching_word = 0x7f0a04b6;
+        public static final int solo_word = 0x7f0a04b7;
 
         private id() {
         }
@@ -1083,6 +1086,7 @@ public final class R {
         public static final int feed_back_title = 0x7f1201d2;
         public static final int feed_back_upload_fail = 0x7f1201d3;
         public static final int test_host_change = 0x7f1201d4;
+        public static final int phone_home_name = 0x7f1201d5;
         public static final int vip_membership_valid_until = 0x7f1201cc;
 
         private string() {

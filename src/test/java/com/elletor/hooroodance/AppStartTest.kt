@@ -1,15 +1,27 @@
 package com.elletor.hooroodance
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.hooroodance.ui.GameFm
+import com.elletor.hooroodance.ui.IntentActivity
+import com.elletor.hooroodance.ui.MobileMainActivity
 import com.elletor.hooroodance.ui.SplashAc
+import com.elletor.hooroodance.ui.login.LoginAc
 import com.elletor.standin.StandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -17,10 +29,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** The README's start run: the launcher, then the main host on its login screen; prints each screen and writes PNGs. */
+/** The README's start runs: each launcher entry as the system resolves it; prints each screen and writes PNGs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the splash start last: its screen keeps the main looper's frames going
 class AppStartTest {
     private val server = StandInServer()
 
@@ -30,10 +43,26 @@ class AppStartTest {
     @After
     fun stop() = server.stop()
 
+    /** The manifest's launcher entries, in its order, as intents that start them. */
+    private fun launchers(): List<Intent> {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(main, 0)
+            .map { Intent(main).setClassName(it.activityInfo.packageName, it.activityInfo.name) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
     @Test
-    fun theLauncherReachesTheLoginScreen() {
+    fun theLaunchersEntriesAreTheSplashAndThePhoneHome() {
+        assertEquals(listOf(SplashAc::class.java.name, IntentActivity::class.java.name), launchers().map { it.component?.className })
+    }
+
+    @Test
+    fun theSplashLauncherReachesTheLoginScreen() {
         // The splash keeps itself on screen until it finishes, so it is not made visible (its frames would never settle)
-        val splash = Robolectric.buildActivity(SplashAc::class.java).create().start().resume().get()
+        val splash = launch(launchers()[0]).create().start().resume().get()
         Screens.show(splash)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(splash.isFinishing)
@@ -44,5 +73,26 @@ class AppStartTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
         val shown = Screens.show(main, "target/screens/login.png")
         assertTrue(shown.contains("ivLogin") && shown.contains("tv_send") && shown.contains("et_email"))
+    }
+
+    @Test
+    fun thePhoneLauncherReachesTheLoginThenTheTabs() {
+        val forward = launch(launchers()[1]).setup().get()
+        assertTrue(forward.isFinishing)
+        // no session yet: the home sends the user to the phone login
+        val home = Robolectric.buildActivity(MobileMainActivity::class.java, shadowOf(forward).nextStartedActivity).setup().get()
+        Host.until { home.isFinishing }
+        val toLogin = shadowOf(home).nextStartedActivity
+        assertEquals(LoginAc::class.java.name, toLogin.component?.className)
+        val login = Robolectric.buildActivity(LoginAc::class.java, toLogin).setup().get()
+        Screens.show(login, "target/screens/phone-login.png")
+        // the long press logs in with the device id, stores the user and opens the tabs
+        login.findViewById<View>(R.id.tvLogin).performLongClick()
+        Host.until { login.isFinishing }
+        assertTrue(LoginManager.isLogin)
+        val tabs = Robolectric.buildActivity(MobileMainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        tabs.fragment<GameFm>()
+        assertTrue(!tabs.isFinishing)
+        Screens.show(tabs, "target/screens/phone-tabs.png")
     }
 }

@@ -1,21 +1,33 @@
 package com.elletor.hooroodance
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Prints what a screen shows (activity, fragments, visible ids and texts) and writes a PNG of it. */
 object Screens {
     fun show(activity: Activity, png: String? = null): String {
         val out = StringBuilder("== ${activity.javaClass.simpleName}\n")
         if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments, out, "  ")
-        val root = activity.window.decorView
+        return show(activity.window.decorView, out, png)
+    }
+
+    /** A dialog's window, printed and drawn as a screen's. */
+    fun show(dialog: Dialog, png: String? = null): String =
+        show(dialog.window!!.decorView, StringBuilder("== ${dialog.javaClass.simpleName}\n"), png)
+
+    private fun show(root: View, out: StringBuilder, png: String?): String {
+        if (png != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays out what changed
         views(root, out)
         print(out)
         if (png != null) {
