@@ -128,6 +128,7 @@ class ChallengeTest {
         val home = home()
         home.requireView().findViewById<View>(R.id.iv_GameType).performClick()
         Host.until { true }
+        Screens.show(ShadowDialog.getLatestDialog(), "target/screens/play-mode.png")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvModeCamera).performClick()
         assertTrue(LiveConstant.isCamera())
 

@@ -21,9 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The health screen over the Room records of the logged-in user: day and all-time sums per tab, the record popup. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class HealthScreenTest {
     private val server = StandInServer()
 
@@ -52,8 +56,11 @@ class HealthScreenTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(text(R.id.tvAllCal).endsWith("100Kcal") && text(R.id.tvHisAllCal).endsWith("130Kcal"))
 
+        Screens.show(health, "target/screens/health.png")
         health.findViewById<View>(R.id.ivFreeUnselect).performClick() // the record list
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(health.findViewById<View>(R.id.tvHisAllCal).isShown && !health.findViewById<View>(R.id.tvAllCal).isShown)
+        Screens.show(health, "target/screens/health-free.png")
         list.getChildAt(0).performClick()
         val popup: PopupWindow = shadowOf(health.application).latestPopupWindow
         assertTrue(popup is HealthPopupWindow && popup.isShowing)

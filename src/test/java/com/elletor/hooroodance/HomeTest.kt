@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.OrderRechargeBean
 import com.elletor.hooroodance.http.RequestRepository
@@ -73,6 +74,13 @@ class HomeTest {
         val hot = pages.fragments.filterIsInstance<DanceGameListNew>().first { it.tagId == 1 }
         assertEquals(setOf(101, 102), hot.danceItemListAda.data.map { it.gid }.toSet())
         Screens.show(main, "target/screens/home-dance.png")
+        // the second tag's tab shows its page, with the game only it holds
+        val tabs = main.findViewById<RecyclerView>(R.id.rvTab)
+        Host.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); tabs.childCount == 2 }
+        tabs.getChildAt(1).findViewById<View>(R.id.ivTab).performClick()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.vpData).currentItem)
+        val songs = pages.fragments.filterIsInstance<DanceGameListNew>().first { it.tagId == 2 }
+        Host.until { songs.danceItemListAda.data.any { it.gid == 103 } }
         assertEquals(R.drawable.main_not_vip_icon, shadowOf(main.findViewById<ImageView>(R.id.iv_vip_icon).drawable).createdFromResId)
     }
 

@@ -101,6 +101,7 @@ class LoginTest {
             val signIn = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
             Host.until { ShadowDialog.getLatestDialog() is EmailLoginDia }
+            Screens.show(ShadowDialog.getLatestDialog(), "target/screens/phone-binding.png")
             assertTrue(LoginManager.isLogin)
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
             assertTrue(!LoginManager.isLogin)

@@ -11,11 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The main host asks for notifications; a permanent denial explains it once. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class NotificationTest {
     @Before
     fun host() = Host.start()
@@ -31,6 +35,7 @@ class NotificationTest {
         deny()
         val dia = ShadowDialog.getLatestDialog()
         assertTrue(dia is NotificationDia && dia.isShowing)
+        Screens.show(dia, "target/screens/notification.png")
         dia.dismiss()
         main.requestNotify()
         deny()

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elletor.hooroodance.base.LocalSave
-import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.ui.GameFm
 import com.elletor.hooroodance.ui.IntentActivity
 import com.elletor.hooroodance.ui.MobileMainActivity
@@ -16,6 +17,7 @@ import com.elletor.hooroodance.ui.game.GameDetailAc
 import com.elletor.hooroodance.ui.login.LoginAc
 import com.elletor.hooroodance.ui.mine.BuyHistoryFm
 import com.elletor.hooroodance.ui.mine.CollectFm
+import com.elletor.hooroodance.ui.mine.MineFm
 import com.elletor.standin.StandInServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elletor.hooroodance.bean.GameBannersItem
@@ -44,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The phone home screen: the login gate, the games tab, a game's detail and favourites, the test host page. */
+/** The phone home screen (its start and login: AppStartTest): the games tab, a game's detail and favourites, the test host page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,19 +69,6 @@ class PhoneHomeTest {
     }
 
     private fun rows(f: Fragment, id: Int = R.id.rvList) = f.requireView().findViewById<RecyclerView>(id)
-
-    @Test
-    fun withoutASessionTheHomeOpensLoginWhoseDeviceIdLoginReturnsToTheTabs() {
-        val home = openHome().get()
-        Host.until { home.isFinishing }
-        val toLogin = shadowOf(home).nextStartedActivity
-        assertEquals(LoginAc::class.java.name, toLogin.component?.className)
-        val login = Robolectric.buildActivity(LoginAc::class.java, toLogin).setup().get()
-        login.findViewById<View>(R.id.tvLogin).performLongClick()
-        Host.until { login.isFinishing }
-        assertTrue(LoginManager.isLogin)
-        assertEquals(MobileMainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
-    }
 
     @Test
     fun aGameSubscribedInItsDetailShowsInFavouritesUntilUnsubscribed() {
@@ -113,6 +102,7 @@ class PhoneHomeTest {
         val detail = Robolectric.buildActivity(GameDetailAc::class.java, intent).setup().get()
         val subscribe = detail.findViewById<ImageView>(R.id.ivSubscribe)
         Host.until { subscribe.drawable != null }
+        Screens.show(detail, "target/screens/phone-game-detail.png")
         val before = favourites()
         subscribe.performClick()
         Host.until { favourites() != before }
@@ -137,6 +127,7 @@ class PhoneHomeTest {
         val sport = home.fragment<SportFm>()
         Host.until { rows(sport).adapter!!.itemCount > 0 }
         assertEquals(2, rows(sport).adapter!!.itemCount) // the screen leaves out the newest of the recent ones
+        Screens.show(home, "target/screens/phone-sport.png")
         sport.requireView().findViewById<View>(R.id.tvMore).performClick()
         val records = Robolectric.buildActivity(SportRecordAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.rvList)
@@ -154,7 +145,11 @@ class PhoneHomeTest {
         Host.login(server)
         val home = openHome().get()
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val mine = home.fragment<MineFm>().requireView()
+        mine.findViewById<ViewGroup>(R.id.dslTab).getChildAt(1).performClick()
+        assertEquals(1, mine.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
         val page = home.fragment<BuyHistoryFm>().requireView()
+        Screens.show(home, "target/screens/phone-me-purchases.png")
         page.findViewById<View>(R.id.btHost).performClick()
         val hostPage = Robolectric.buildActivity(TestHostAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
         hostPage.findViewById<View>(R.id.rbRelease).performClick()

@@ -25,12 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Screens that nothing in the app starts, opened as the host would open them. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class RemainingScreensTest {
     private val server = StandInServer()
 
@@ -67,6 +71,7 @@ class RemainingScreensTest {
         Host.until { text(R.id.tv_person_best).isNotEmpty() }
         assertEquals("0 0", text(R.id.tv_person_best) + " " + text(R.id.tv_overall_best)) // nobody has played it yet
         assertTrue(text(R.id.tv_duration).isNotEmpty())
+        Screens.show(dia, "target/screens/game-detail-dialog.png")
     }
 
     @Test

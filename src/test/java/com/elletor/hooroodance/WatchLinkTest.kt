@@ -59,6 +59,7 @@ class WatchLinkTest {
         Host.until { ShadowDialog.getLatestDialog() is DanceMainConnectDia }
         val dia = ShadowDialog.getLatestDialog()
         Host.until { dia.findViewById<TextView>(R.id.tvConnectStatus).text.toString() == expected }
+        Screens.show(dia, "target/screens/watch-status.png")
         dia.findViewById<View>(R.id.ivClose).performClick()
     }
 
