@@ -3,15 +3,22 @@ package com.elletor.hooroodance
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.ui.DanceMainActivity
+import com.elletor.hooroodance.ui.WebAc
 import com.elletor.hooroodance.ui.dia.EmailLoginDia
 import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.result.AuthAccount
 import com.elletor.standin.StandInServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +46,10 @@ class LoginTest {
     fun host() = Host.start(server)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        Host.endOpenScreens() // the login screen's forever-observers would fetch the clips again in the next test
+        server.stop()
+    }
 
     private lateinit var main: DanceMainActivity
     private lateinit var host: NavHostFragment
@@ -106,6 +116,18 @@ class LoginTest {
             assertTrue(!LoginManager.isLogin)
         } finally {
             AccountAuthManager.accountForTest = null
+        }
+    }
+
+    @Test
+    fun theAgreementWordsOpenTheTermsAndThePrivacyPagesTheServerHosts() {
+        openLogin()
+        val words = root.findViewById<TextView>(R.id.tv_top_agreement)
+        for (link in (words.text as Spanned).getSpans(0, words.text.length, ClickableSpan::class.java)) {
+            link.onClick(words)
+            val page = Robolectric.buildActivity(WebAc::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val url = shadowOf(page.findViewById<FrameLayout>(R.id.flRoot).getChildAt(0) as WebView).lastLoadedUrl
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(url, 200, it.code) }
         }
     }
 }

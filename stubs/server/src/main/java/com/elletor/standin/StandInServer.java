@@ -615,6 +615,8 @@ public class StandInServer {
         for (JSONObject a : avatars()) png(avatarPath(a), "avatar" + a.getIntValue("id"));
         for (Object b : seed.getJSONArray("banners")) png("/files/img/banner_" + ((JSONObject) b).getIntValue("id") + ".png", "banner" + ((JSONObject) b).getIntValue("id"));
         for (Object k : seed.getJSONArray("vipImages")) png("/files/img/vip_" + k + ".png", "vip" + k);
+        Map.of("user_agreement", "User agreement", "privacy_policy", "Privacy policy").forEach((name, title) -> put("/files/" + name + ".html", // the documents the login screen links
+            ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(UTF_8), "text/html; charset=utf-8"));
         put("/files/app/update.apk", "placeholder of an update package".getBytes(UTF_8), "application/vnd.android.package-archive");
     }
 
