@@ -21,6 +21,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elletor.hooroodance.bean.GameBannersItem
 import android.widget.ImageView
 import com.elletor.hooroodance.bean.CollectItemBean
+import com.elletor.hooroodance.adapter.SportAcRecordAda
+import com.elletor.hooroodance.bean.Statistic
+import com.elletor.hooroodance.bean.TitleBean
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.android.controller.ActivityController
 import com.elletor.hooroodance.bean.CollectListBean
@@ -131,18 +135,20 @@ class PhoneHomeTest {
     fun theSportTabAndTheRecordsListShowTheServersRecords() {
         Host.login(server)
         val beats = (0..5).joinToString(",", "[", "]") { """{"interval":${it * 20},"heartRate":${90 + it * 10}}""" }
-        runBlocking { repeat(3) { RequestRepository.saveSportRecord(beats, 140, 50, 201, 120).toBaseWithNull<Any>().await() } }
+        runBlocking { listOf(120, 150, 95).forEach { RequestRepository.saveSportRecord(beats, 140, 50, 201, it).toBaseWithNull<Any>().await() } }
         val home = openHome().get()
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val sport = home.fragment<SportFm>()
         Host.until { rows(sport).adapter!!.itemCount > 0 }
-        assertEquals(2, rows(sport).adapter!!.itemCount) // the screen leaves out the newest of the recent ones
+        assertEquals(3, rows(sport).adapter!!.itemCount) // the screen leaves out the month's summary that leads the recent ones
         sport.requireView().findViewById<View>(R.id.tvMore).performClick()
         val records = Robolectric.buildActivity(SportRecordAc::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.rvList)
-        Host.until { list.adapter!!.itemCount >= 3 } // this month's records under their month
+        Host.until { list.adapter!!.itemCount >= 6 } // this month's records under their month, whose time is the plays' sum
+        assertEquals(listOf(TitleBean::class, Statistic::class), (list.adapter as SportAcRecordAda).data.subList(1, 3).map { it::class })
         // a record's detail shows its heart-rate chart
-        val detail = Robolectric.buildActivity(SportRecordDetailsAc::class.java, clickRow(records, list, 1)).setup().get()
+        val detail = Robolectric.buildActivity(SportRecordDetailsAc::class.java, clickRow(records, list, 3)).setup().get()
+        assertEquals("00:06:05", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvTime).text)
         val chart = detail.findViewById<View>(R.id.chart)
         Host.until { chart.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays it out

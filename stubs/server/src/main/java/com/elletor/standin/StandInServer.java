@@ -86,7 +86,7 @@ public class StandInServer {
 
     static final String HOST = "127.0.0.1";
     static final long DAY = 86_400_000L, CODE_LIFE = 5 * 60_000L;
-    static final int RECENT_RECORDS = 4;
+    static final int RECENT_RECORDS = 3;
     static final Set<Integer> GENDERS = Set.of(1, 2, 5);
     static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$"), EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -339,17 +339,28 @@ public class StandInServer {
             u.best.merge(gid, score, Math::max);
             return obj("result", true, "recordId", rec.get("recordId"), "star", u.stars.get(gid));
         });
-        on("GAME_RECORD_LIST", r -> records(r.user(), category(r)).stream().limit(RECENT_RECORDS).toList());
-        on("GAME_RECORD_LIST_PAGE", r -> { // records older than lastRecordTime; the first of each month carries its statistic
+        on("GAME_RECORD_LIST", r -> { // the newest month's summary (an entry holding only its statistic), then that month's newest records
+            User u = r.user();
+            int cat = category(r);
+            List<JSONObject> all = records(u, cat), recent = new ArrayList<>();
+            if (all.isEmpty()) return recent;
+            int newest = month(all.get(0));
+            recent.add(obj("statistic", statistic(u, cat, newest)));
+            all.stream().filter(x -> month(x) == newest).limit(RECENT_RECORDS).forEach(recent::add);
+            return recent;
+        });
+        on("GAME_RECORD_LIST_PAGE", r -> { // records older than lastRecordTime; each month's newest record carries its statistic
             User u = r.user();
             int cat = category(r);
             long before = LocalDateTime.parse(r.s("lastRecordTime"), TIME).atZone(ZONE).toInstant().toEpochMilli();
             List<JSONObject> older = new ArrayList<>();
             int lastMonth = -1;
             for (JSONObject x : records(u, cat)) {
+                boolean first = month(x) != lastMonth;
+                lastMonth = month(x);
                 if (x.getLongValue("startTime") >= before) continue;
                 JSONObject copy = new JSONObject(new LinkedHashMap<>(x));
-                if (month(x) != lastMonth) copy.put("statistic", statistic(u, cat, lastMonth = month(x)));
+                if (first) copy.put("statistic", statistic(u, cat, lastMonth));
                 older.add(copy);
             }
             return page(older, r, 80);
@@ -534,7 +545,7 @@ public class StandInServer {
             .sorted(Comparator.comparingLong((JSONObject x) -> x.getLongValue("startTime")).reversed()).toList();
     }
 
-    private static long seconds(JSONObject rec) { return rec.getLongValue("playMinute") * 60 + rec.getLongValue("playSecond"); }
+    private static long seconds(JSONObject rec) { return rec.getLongValue("playSecond"); }
 
     private static int month(JSONObject rec) {
         ZonedDateTime t = Instant.ofEpochMilli(rec.getLongValue("startTime")).atZone(ZONE);
@@ -543,10 +554,10 @@ public class StandInServer {
 
     private static JSONObject statistic(User u, int category, int month) {
         List<JSONObject> in = records(u, category).stream().filter(x -> month(x) == month).toList();
-        int n = in.size(), minutes = (int) (in.stream().mapToLong(StandInServer::seconds).sum() / 60);
+        int n = in.size(), seconds = (int) in.stream().mapToLong(StandInServer::seconds).sum();
         int cal = in.stream().mapToInt(x -> x.getIntValue("calorieCost")).sum();
-        return obj("yearNum", month / 100, "monthNum", month % 100, "monthFitnessNum", n, "monthFitnessTime", minutes,
-            "monthCalorie", cal, "avgCalorie", cal / n, "avgFitnessTime", minutes / n);
+        return obj("yearNum", month / 100, "monthNum", month % 100, "monthFitnessNum", n, "monthFitnessTime", seconds,
+            "monthCalorie", cal, "avgCalorie", cal / n, "avgFitnessTime", seconds / n);
     }
 
     private static JSONObject page(List<JSONObject> all, Req r, int defaultSize) {
