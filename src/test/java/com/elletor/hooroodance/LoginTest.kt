@@ -11,12 +11,17 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.elletor.hooroodance.base.LoginManager
+import com.elletor.hooroodance.bean.UserInfo
+import com.elletor.hooroodance.http.RequestRepository
+import com.elletor.hooroodance.http.toBaseWithNull
 import com.elletor.hooroodance.ui.DanceMainActivity
 import com.elletor.hooroodance.ui.WebAc
 import com.elletor.hooroodance.ui.dia.EmailLoginDia
 import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.result.AuthAccount
 import com.elletor.standin.StandInServer
+import com.tencent.mm.opensdk.WeChatStandIn
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -128,6 +133,21 @@ class LoginTest {
             val page = Robolectric.buildActivity(WebAc::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val url = shadowOf(page.findViewById<FrameLayout>(R.id.flRoot).getChildAt(0) as WebView).lastLoadedUrl
             OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(url, 200, it.code) }
+        }
+    }
+
+    @Test
+    fun aHandedInWeChatUserLogsInThroughTheServer() {
+        WeChatStandIn.userInfoForTest = """{"openid":"wx-open-1","nickname":"Wei","unionid":"wx-union-1"}"""
+        try {
+            openLogin()
+            click(R.id.iv_top_agreement)
+            click(R.id.ivWechat)
+            Host.until { ShadowDialog.getLatestDialog() is EmailLoginDia } // a new user is asked for a number
+            val sameUser = runBlocking { RequestRepository.danceThirdPartLogin("wx-union-1", null, null, null).toBaseWithNull<UserInfo>().await() }
+            assertEquals(sameUser.data!!.uid, LoginManager.userInfo!!.uid)
+        } finally {
+            WeChatStandIn.userInfoForTest = null
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.elletor.hooroodance.utils
 
 import androidx.fragment.app.Fragment
+import com.elletor.hooroodance.wxapi.WeChatUserInfo
+import com.elletor.watch.ext.jsonDecoder
+import com.tencent.mm.opensdk.WeChatStandIn
 
 /**
- * 微信登录。本构建不含微信 SDK，无法拉起微信授权，登录以"不支持"结束
+ * 微信登录：微信 SDK 授权并取回用户信息，用户交给 listener 的 success，失败时交出错误码
  */
 object WxLoginUtils {
 
-    /** 微信 SDK 的 ErrCode.ERR_UNSUPPORT */
-    private const val ERR_UNSUPPORT = -5
-
     fun wechatLogin(fragment: Fragment, listener: OnWeChatLoginListener) {
-        listener.error(ERR_UNSUPPORT)
+        WeChatStandIn.signIn({ listener.success(jsonDecoder.decodeFromString(WeChatUserInfo.serializer(), it)) }, listener::error)
     }
 }
