@@ -150,4 +150,17 @@ class LoginTest {
             WeChatStandIn.userInfoForTest = null
         }
     }
+
+    @Test
+    fun aRefusedPreviewClipLeavesGoAndASecondTryReachesTheHome() {
+        Host.login(server)
+        server.refuseOnce("/files/video/game_101.mp4")
+        openLogin()
+        val go = root.findViewById<View>(R.id.iv_let_go)
+        click(R.id.iv_let_go)
+        Host.until { ShadowToast.getTextOfLatestToast() == main.getString(R.string.download_fail_please_try_again_later) }
+        Host.until { go.visibility == View.VISIBLE }
+        Thread.sleep(1000) // GO takes one tap a second
+        Host.home(main)
+    }
 }

@@ -68,7 +68,7 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                         videoSize = it.totalSize
                     }.catch {
                         eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                        eventItem.downMusicDia.dismiss()
+                        eventItem.showDowningTips()
                     }.collect {
                         // The temp file counts as complete only when it has content and its length
                         // equals the total size from the last progress update; a partial or empty
@@ -94,12 +94,12 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                                 }
                             }else{
                                 eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                                eventItem.downMusicDia.dismiss()
+                                eventItem.showDowningTips()
                                 eventItem.downloadJob?.cancel()
                             }
                         }else{
                             eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                            eventItem.downMusicDia.dismiss()
+                            eventItem.showDowningTips()
                             eventItem.downloadJob?.cancel()
                         }
                     }

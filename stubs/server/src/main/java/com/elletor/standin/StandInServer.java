@@ -151,7 +151,7 @@ public class StandInServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> types = new ConcurrentHashMap<>();
-    private final Set<String> ossTokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> ossTokens = ConcurrentHashMap.newKeySet(), refused = ConcurrentHashMap.newKeySet();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -726,7 +726,7 @@ public class StandInServer {
             } else if (method.equals("GET") || method.equals("HEAD")) {
                 String query = ex.getRequestURI().getQuery();
                 if (query != null && query.contains("video/snapshot")) path = path.replace("/files/video/", "/files/img/").replace(".mp4", ".png");
-                byte[] f = files.get(path);
+                byte[] f = refused.remove(path) ? null : files.get(path);
                 if (f == null) send(ex, 404, "text/plain", ("no file " + path).getBytes(UTF_8));
                 else send(ex, 200, types.get(path), method.equals("HEAD") ? null : f);
             } else if (method.equals("PUT") || method.equals("POST")) {
@@ -803,6 +803,9 @@ public class StandInServer {
         User u = find(x -> x.mobile.equals(phoneOrEmail) || x.email.equalsIgnoreCase(phoneOrEmail));
         return u == null ? null : u.uid;
     }
+
+    /** The next request of this file (a path such as /files/video/game_101.mp4) is answered 404, as a transfer that fails once. */
+    public void refuseOnce(String path) { refused.add(path); }
 
     /** Makes a user VIP for the given days from now (0 or less ends the VIP). */
     public synchronized void setVipDays(String uid, int days) { user(uid).vipDeadline = days > 0 ? now() + days * DAY : 0; }
