@@ -86,7 +86,7 @@ public class StandInServer {
 
     static final String HOST = "127.0.0.1";
     static final long DAY = 86_400_000L, CODE_LIFE = 5 * 60_000L;
-    static final int RECENT_RECORDS = 4;
+    static final int RECENT_RECORDS = 3;
     static final Set<Integer> GENDERS = Set.of(1, 2, 5);
     static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$"), EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -151,7 +151,7 @@ public class StandInServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> types = new ConcurrentHashMap<>();
-    private final Set<String> ossTokens = ConcurrentHashMap.newKeySet();
+    private final Set<String> ossTokens = ConcurrentHashMap.newKeySet(), refused = ConcurrentHashMap.newKeySet();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -339,17 +339,28 @@ public class StandInServer {
             u.best.merge(gid, score, Math::max);
             return obj("result", true, "recordId", rec.get("recordId"), "star", u.stars.get(gid));
         });
-        on("GAME_RECORD_LIST", r -> records(r.user(), category(r)).stream().limit(RECENT_RECORDS).toList());
-        on("GAME_RECORD_LIST_PAGE", r -> { // records older than lastRecordTime; the first of each month carries its statistic
+        on("GAME_RECORD_LIST", r -> { // the newest month's summary (an entry holding only its statistic), then that month's newest records
+            User u = r.user();
+            int cat = category(r);
+            List<JSONObject> all = records(u, cat), recent = new ArrayList<>();
+            if (all.isEmpty()) return recent;
+            int newest = month(all.get(0));
+            recent.add(obj("statistic", statistic(u, cat, newest)));
+            all.stream().filter(x -> month(x) == newest).limit(RECENT_RECORDS).forEach(recent::add);
+            return recent;
+        });
+        on("GAME_RECORD_LIST_PAGE", r -> { // records older than lastRecordTime; each month's newest record carries its statistic
             User u = r.user();
             int cat = category(r);
             long before = LocalDateTime.parse(r.s("lastRecordTime"), TIME).atZone(ZONE).toInstant().toEpochMilli();
             List<JSONObject> older = new ArrayList<>();
             int lastMonth = -1;
             for (JSONObject x : records(u, cat)) {
+                boolean first = month(x) != lastMonth;
+                lastMonth = month(x);
                 if (x.getLongValue("startTime") >= before) continue;
                 JSONObject copy = new JSONObject(new LinkedHashMap<>(x));
-                if (month(x) != lastMonth) copy.put("statistic", statistic(u, cat, lastMonth = month(x)));
+                if (first) copy.put("statistic", statistic(u, cat, lastMonth));
                 older.add(copy);
             }
             return page(older, r, 80);
@@ -534,7 +545,7 @@ public class StandInServer {
             .sorted(Comparator.comparingLong((JSONObject x) -> x.getLongValue("startTime")).reversed()).toList();
     }
 
-    private static long seconds(JSONObject rec) { return rec.getLongValue("playMinute") * 60 + rec.getLongValue("playSecond"); }
+    private static long seconds(JSONObject rec) { return rec.getLongValue("playSecond"); }
 
     private static int month(JSONObject rec) {
         ZonedDateTime t = Instant.ofEpochMilli(rec.getLongValue("startTime")).atZone(ZONE);
@@ -543,10 +554,10 @@ public class StandInServer {
 
     private static JSONObject statistic(User u, int category, int month) {
         List<JSONObject> in = records(u, category).stream().filter(x -> month(x) == month).toList();
-        int n = in.size(), minutes = (int) (in.stream().mapToLong(StandInServer::seconds).sum() / 60);
+        int n = in.size(), seconds = (int) in.stream().mapToLong(StandInServer::seconds).sum();
         int cal = in.stream().mapToInt(x -> x.getIntValue("calorieCost")).sum();
-        return obj("yearNum", month / 100, "monthNum", month % 100, "monthFitnessNum", n, "monthFitnessTime", minutes,
-            "monthCalorie", cal, "avgCalorie", cal / n, "avgFitnessTime", minutes / n);
+        return obj("yearNum", month / 100, "monthNum", month % 100, "monthFitnessNum", n, "monthFitnessTime", seconds,
+            "monthCalorie", cal, "avgCalorie", cal / n, "avgFitnessTime", seconds / n);
     }
 
     private static JSONObject page(List<JSONObject> all, Req r, int defaultSize) {
@@ -615,6 +626,8 @@ public class StandInServer {
         for (JSONObject a : avatars()) png(avatarPath(a), "avatar" + a.getIntValue("id"));
         for (Object b : seed.getJSONArray("banners")) png("/files/img/banner_" + ((JSONObject) b).getIntValue("id") + ".png", "banner" + ((JSONObject) b).getIntValue("id"));
         for (Object k : seed.getJSONArray("vipImages")) png("/files/img/vip_" + k + ".png", "vip" + k);
+        Map.of("user_agreement", "User agreement", "privacy_policy", "Privacy policy").forEach((name, title) -> put("/files/" + name + ".html", // the documents the login screen links
+            ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(UTF_8), "text/html; charset=utf-8"));
         put("/files/app/update.apk", "placeholder of an update package".getBytes(UTF_8), "application/vnd.android.package-archive");
     }
 
@@ -713,7 +726,7 @@ public class StandInServer {
             } else if (method.equals("GET") || method.equals("HEAD")) {
                 String query = ex.getRequestURI().getQuery();
                 if (query != null && query.contains("video/snapshot")) path = path.replace("/files/video/", "/files/img/").replace(".mp4", ".png");
-                byte[] f = files.get(path);
+                byte[] f = refused.remove(path) ? null : files.get(path);
                 if (f == null) send(ex, 404, "text/plain", ("no file " + path).getBytes(UTF_8));
                 else send(ex, 200, types.get(path), method.equals("HEAD") ? null : f);
             } else if (method.equals("PUT") || method.equals("POST")) {
@@ -790,6 +803,9 @@ public class StandInServer {
         User u = find(x -> x.mobile.equals(phoneOrEmail) || x.email.equalsIgnoreCase(phoneOrEmail));
         return u == null ? null : u.uid;
     }
+
+    /** The next request of this file (a path such as /files/video/game_101.mp4) is answered 404, as a transfer that fails once. */
+    public void refuseOnce(String path) { refused.add(path); }
 
     /** Makes a user VIP for the given days from now (0 or less ends the VIP). */
     public synchronized void setVipDays(String uid, int days) { user(uid).vipDeadline = days > 0 ? now() + days * DAY : 0; }
