@@ -18,10 +18,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +31,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the splash start last: its screen keeps the main looper's frames going
 class AppStartTest {
     private val server = StandInServer()
 
@@ -43,26 +40,21 @@ class AppStartTest {
     @After
     fun stop() = server.stop()
 
-    /** The manifest's launcher entries, in its order, as intents that start them. */
+    /** The manifest's launcher entries, as intents that start them. */
     private fun launchers(): List<Intent> {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(main, 0)
             .map { Intent(main).setClassName(it.activityInfo.packageName, it.activityInfo.name) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent) =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-
-    @Test
-    fun theLaunchersEntriesAreTheSplashAndThePhoneHome() {
-        assertEquals(listOf(SplashAc::class.java.name, IntentActivity::class.java.name), launchers().map { it.component?.className })
-    }
+    /** Starts the launcher entry of [activity] as the launcher would. */
+    private fun <A : Activity> launch(activity: Class<A>) =
+        Robolectric.buildActivity(activity, launchers().single { it.component?.className == activity.name })
 
     @Test
     fun theSplashLauncherReachesTheLoginScreen() {
         // The splash keeps itself on screen until it finishes, so it is not made visible (its frames would never settle)
-        val splash = launch(launchers()[0]).create().start().resume().get()
+        val splash = launch(SplashAc::class.java).create().start().resume().get()
         Screens.show(splash)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(splash.isFinishing)
@@ -77,7 +69,8 @@ class AppStartTest {
 
     @Test
     fun thePhoneLauncherReachesTheLoginThenTheTabs() {
-        val forward = launch(launchers()[1]).setup().get()
+        assertEquals(setOf(SplashAc::class.java.name, IntentActivity::class.java.name), launchers().map { it.component?.className }.toSet())
+        val forward = launch(IntentActivity::class.java).setup().get()
         assertTrue(forward.isFinishing)
         // no session yet: the home sends the user to the phone login
         val home = Robolectric.buildActivity(MobileMainActivity::class.java, shadowOf(forward).nextStartedActivity).setup().get()
