@@ -138,6 +138,9 @@ object BleHelper {
                 override fun onScanFinished(scanResultList: MutableList<ScanDevice>?) {
                     if (scanResultList.isNullOrEmpty()){
                         connectStatus.postValue(ConnectionState.CONNECT_FAILURE)
+                        clearHeart()
+                        bleSearchConnectListener?.fail(-100)
+                        bleSearchConnectListener=null
                     }
                 }
 
