@@ -211,5 +211,12 @@ class BandTest {
         val list = health.findViewById<RecyclerView>(R.id.rvHis)
         Host.until { list.adapter!!.itemCount == 1 }
         assertTrue(health.findViewById<TextView>(R.id.tvAllCal).text.trim().endsWith("25Kcal"))
+        // a later session sent in two segments is saved with its own start, not the first session's
+        val next = start + 60_000
+        fun segment(n: Int) = ByteBuffer.allocate(30).put(0x2D).put(n.toByte()).put(2).putLong(next).putLong(next + 60_000)
+            .put(byteArrayOf(0, 0, 0, 0, 0x03, 0xE8.toByte())).putShort(10).putShort(10).put(95).array()
+        band.send(segment(1))
+        band.send(segment(2))
+        Host.until { runBlocking(Dispatchers.IO) { RoomDb.healthHistory.listAll(LoginManager.uid) }.map { it.createTime } == listOf(next, start) }
     }
 }

@@ -80,10 +80,10 @@ object ShDataReceiver {
                 val avgHeartRate = list[5].toLongBig()
                 val calTotal = list[6].toIntBig()
 
-                // Only the packet whose total field equals 1 resets the list and builds a fresh
+                // Only the packet whose segment field equals 1 resets the list and builds a fresh
                 // summary. Later packets append samples to the same shared list, so if that packet
                 // is lost, stale samples from an earlier session are kept.
-                if (segmentTotal == 1) {
+                if (segment == 1) {
                     heartListBean.clear()
                     statisticsHeartBean = StatisticsHeartBean(
                             avgHeartRate / 100F,
