@@ -22,8 +22,8 @@ class H5GameServer(context: Context) : NanoHTTPD("127.0.0.1", 9418) {
 
     override fun serve(session: IHTTPSession): Response {
         val uri = session.uri.let { if (it == "/" || it.isEmpty()) "/index.html" else it }
-        val file = File(WEB_ROOT, uri)
-        if (WEB_ROOT.isEmpty() || !file.isFile) {
+        val file = File(WEB_ROOT, uri).canonicalFile
+        if (WEB_ROOT.isEmpty() || !file.isFile || !file.path.startsWith(File(WEB_ROOT).canonicalPath + File.separator)) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found: $uri")
         }
         return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(uri), FileInputStream(file), file.length())
