@@ -82,6 +82,6 @@ fun RxHttpNoBodyParam.addBean(any: Any) = apply {
     jsonObject.entrySet().forEach {
         val key = it.key
         val element = it.value
-        addQuery(key, element)
+        addQuery(key, if (element.isJsonPrimitive) element.asString else element.toString())
     }
 }
