@@ -66,9 +66,10 @@ object RequestRepository {
         language: String = NetConstants.languageStr,
         url: String = "",
     ): RxHttpJsonParam {
-        // Only gameCategory and language are added to the request body.
+        // gameCategory, lastRecordTime and language are added to the request body.
         return postEncryptJson(url + NetConstants.GAME_RECORD_LIST)
             .add("gameCategory", gameCategory)
+            .add("lastRecordTime", lastRecordTime)
             .add("language", language)
     }
 
