@@ -25,9 +25,9 @@ class CancelAccountConfirmListener(private val ac:SettingAc) : CancelAccountConf
             // Runs before the result is checked, so it happens whether or not cancellation
             // succeeded.
             ac.hwlogout()
-            // A failed request leaves bean null, so this line throws instead of reaching the toast
+            // A failed request leaves bean null, so this check falls through to the toast
             // branch.
-            if(bean?.data!!.result){
+            if(bean?.data?.result == true){
                 ac.logout()
             }else{
                 toastError(ac.getString(R.string.poor_network_connection_please_wait))
