@@ -97,6 +97,7 @@ suspend fun DanceMainActivity.loadDanceAndHealthList() {
                 //等待端下载
                 val maxCount = 20
                 var count = 0
+                var lastTotal = existsSize
                 // The loop always runs at least once, because leftSize is only checked after the
                 // first poll.
                 while (count < maxCount&& !(count !=0 && leftSize ==0L)){
@@ -109,9 +110,12 @@ suspend fun DanceMainActivity.loadDanceAndHealthList() {
                         } else {
                             // existsSize is reused here as the amount added since the last poll,
                             // so it changes meaning after the first pass.
-                            existsSize = it - existsSize//新增的
+                            existsSize = it - lastTotal//新增的
+                            lastTotal = it
                             leftSize -= existsSize //剩余了
-                            leftCount = existList.size - (it / existsSize).toInt()
+                            if (existsSize != 0L) {
+                                leftCount = existList.size - (it / existsSize).toInt()
+                            }
                         }
                     }
                     LogUtils.i("left $leftSize  $leftCount")
