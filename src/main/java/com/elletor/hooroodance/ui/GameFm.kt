@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -155,9 +156,12 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
             }
             it.observeForever(observer)
             runMian {
-                lifecycle.addObserver(LifecycleEventObserver { _, e ->
-                    if (e == Lifecycle.Event.ON_DESTROY) {
-                        it.removeObserver(observer)
+                lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, e: Lifecycle.Event) {
+                        if (e == Lifecycle.Event.ON_PAUSE) {
+                            it.removeObserver(observer)
+                            lifecycle.removeObserver(this)
+                        }
                     }
                 })
             }
@@ -184,9 +188,12 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
             }
             it.observeForever(observer)
             runMian {
-                lifecycle.addObserver(LifecycleEventObserver { _, e ->
-                    if (e == Lifecycle.Event.ON_DESTROY) {
-                        it.removeObserver(observer)
+                lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, e: Lifecycle.Event) {
+                        if (e == Lifecycle.Event.ON_PAUSE) {
+                            it.removeObserver(observer)
+                            lifecycle.removeObserver(this)
+                        }
                     }
                 })
             }
@@ -212,8 +219,8 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so each return to this screen attaches another forever-observer to
-        // the list and banner data; each one is only removed at ON_DESTROY.
+        // Runs on every resume, so each return to this screen attaches a forever-observer to
+        // the list and banner data; each one is removed again at ON_PAUSE.
         getData()
     }
 }
