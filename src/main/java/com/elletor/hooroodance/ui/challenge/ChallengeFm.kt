@@ -215,10 +215,10 @@ class ChallengeFm : BaseFragment<GameVm, FmChallengeBinding>() {
         pauseVideo()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The player is released together with the view, but the lazy instance is kept and is not
-        // rebuilt for a later view.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The lazy player is kept across view recreation and is released only when the fragment
+        // itself is destroyed.
         mPlayer.release()
     }
 
