@@ -41,6 +41,14 @@ class ChallengeNewFm : BaseFragment<GameVm, FmChallengeNewBinding>() {
                 // mFragments.
                 return mFragments[position]
             }
+
+            override fun getItemId(position: Int): Long {
+                return mFragments[position].hashCode().toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return mFragments.any { it.hashCode().toLong() == itemId }
+            }
         }
     }
     /**
