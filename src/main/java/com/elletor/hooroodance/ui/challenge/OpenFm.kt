@@ -94,6 +94,7 @@ class OpenFm : BaseFragment<GameVm, FmOpenBinding>() {
                         mBind.dslTab.addView(textList[index])
                         textList[index].setWidthHeight(124.getDp(), 78.getDp())
                     }
+                    viewPager2Adapter.notifyDataSetChanged()
 
                 }
             }
