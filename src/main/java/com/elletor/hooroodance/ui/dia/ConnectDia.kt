@@ -103,9 +103,9 @@ class ConnectDia(context: Context) : BaseDia<DiaConnectBinding>(context) {
         mBind.ivClose.onClick {
             dismiss()
         }
-        // The observer is removed only here; dismissing through the buttons does not trigger this
-        // listener, so it stays registered then.
-        setOnCancelListener {
+        // The observer is removed only here; this listener runs on every dismissal, including
+        // the buttons.
+        setOnDismissListener {
             animationDrawable?.stop()
             BleHelper.connectStatus.removeObserver(observer)
         }
