@@ -108,21 +108,22 @@ class GameDetailDia(context: Fragment, themeResId: Int = 0) :
                     mBind.vvVideo.setBean(gameInfoBean)
                 }.await()
             } else {
-                // Anything left at the path is removed before the download writes to it.
+                // Anything left at the path is removed before the download starts.
                 runIo {
                     FileUtils.delete(s)
                 }.await()
                 // A null URL becomes an empty string. The catch only prints the error, so a failed
                 // download leaves the video hidden.
                 RxHttp.get(gameInfoBean!!.preVedio ?: "")
-                    .toDownloadFlow(s)
+                    .toDownloadFlow("$s.tmp")
                     .onProgress {
 
                     }.catch {
                         it.printStackTrace()
                     }.collect {
-                        // Only a non-blank result is taken as a finished download and played.
-                        if (it.isNotBlank()) {
+                        // Only a non-blank result that is moved to the cache path is taken as a
+                        // finished download and played.
+                        if (it.isNotBlank() && File(it).renameTo(File(s))) {
                             it.logE("输出地址")
                             runMain {
                                 mBind.vvVideo.visibility = View.VISIBLE
