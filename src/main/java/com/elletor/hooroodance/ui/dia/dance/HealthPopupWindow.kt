@@ -47,7 +47,9 @@ class HealthPopupWindow(val context: Context) : PopupWindow(context) {
         mBind.tvHeart.setText("${bean.heartRate} 次/分")
 
         // Measures the content to get its height before showing, so placement can use it.
-        mBind.root.measure(View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY)
+        mBind.root.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         val popHeight = mBind.root.measuredHeight
