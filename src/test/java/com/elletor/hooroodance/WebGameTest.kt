@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.LoginManager
 import com.elletor.hooroodance.bean.GameBannersItem
+import com.elletor.hooroodance.room.RoomDb
 import com.elletor.hooroodance.ui.DanceMainActivity
 import com.elletor.hooroodance.ui.game.BaseStarGameAc
 import com.elletor.hooroodance.ui.game.DanceGameListNew
@@ -21,6 +22,7 @@ import com.elletor.hooroodance.hw.HwHelper
 import com.elletor.hooroodance.bean.UserInfo
 import com.elletor.hooroodance.http.RequestRepository
 import com.elletor.hooroodance.http.toBaseWithNull
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.io.IOException
 import java.net.URL
@@ -149,6 +151,11 @@ class WebGameTest {
         val bridge = shadowOf(run.get().mWebView).getJavascriptInterface("wjsb") as BaseStarGameAc<*, *>
         val info = JSON.parseObject(bridge.jsGetGameInfo())
         assertEquals(listOf(LoginManager.token, "${LoginManager.uid}", "${item.gid}"), listOf(info["token"], info["uid"], info["gid"]))
+        // a round's settlement, a replay and its settlement: both rounds are saved
+        bridge.reqCalorieBurned()
+        bridge.reqGameAgain()
+        bridge.reqCalorieBurned()
+        Host.until { runBlocking(Dispatchers.IO) { RoomDb.healthHistory.listAll(LoginManager.uid) }.size == 2 }
         val stars = starFetches()
         bridge.jsCloseGame()
         assertTrue(run.get().isFinishing)
@@ -171,6 +178,7 @@ class WebGameTest {
         server.stop()
         val failed = game(intent)
         Host.until { GamePath.requests.any { it.startsWith("failed /files/games/") } }
+        Host.until { failed.get().isFinishing } // no loading screen left waiting
         assertFalse(loaded(failed))
         failed.pause().stop().destroy()
 

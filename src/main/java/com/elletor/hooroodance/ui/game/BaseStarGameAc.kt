@@ -333,6 +333,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
                     setLoadingProgress(it.progress, true)
                 }.catch {
                     it.printStackTrace()
+                    emit("")
                 }
             flow.collect(object : FlowCollector<String> {
                 override suspend fun emit(value: String) {
@@ -493,6 +494,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
 
     @JavascriptInterface
     fun reqGameAgain() {
+        doSend = false
         openOrCloseTuoluoyi(true)
         startSportTime = System.currentTimeMillis()
         doStartSport(1, startSportTime)
