@@ -135,6 +135,7 @@ class GameDetailAc : BaseActivity<GameVm, AcGameDetailsBinding>() {
       urls.add(GameDetailsBannerBean(url.contains(".mp4"), url))
     }
     val ada = GameDetailBannerAda(this, urls)
+    selectPosition = 0
     mBind.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
       .setStartPosition(0)
       .setAdapter(ada, false).isAutoLoop(false)
@@ -167,10 +168,9 @@ class GameDetailAc : BaseActivity<GameVm, AcGameDetailsBinding>() {
   fun startOrPause(start: Boolean, destroy: Boolean = false) {
     runCatching {
       val ada = mBind.banner.adapter as? GameDetailBannerAda
-      // Finds the page view by taking the child at selectPosition of the ViewPager2's inner
-      // RecyclerView. Only attached children are counted, so a page that isn't laid out yields
-      // null and nothing happens.
-      val view = (mBind.banner.viewPager2.getChildAt(0) as? RecyclerView)?.getChildAt(selectPosition)
+      // Finds the page view through the view holder at adapter position selectPosition of the
+      // ViewPager2's inner RecyclerView. A page that isn't laid out yields null and nothing happens.
+      val view = (mBind.banner.viewPager2.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(selectPosition)?.itemView
       val item = ada?.getData(selectPosition)
       // Only video pages own a VideoView. Image pages are skipped so findViewById never runs on a
       // layout without R.id.dkPlay.
