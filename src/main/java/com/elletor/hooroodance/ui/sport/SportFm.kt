@@ -102,18 +102,20 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
         mViewModel.getSportRecord2 { }?.let { liveData ->
             val observer =
                 Observer<Pair<MutableList<SportGameRecordItemBean>?, MutableList<SportGameRecordItemBean>?>> {
-                    // Each emission removes the first element of both lists in place, so the same
-                    // list instance delivered again loses another record; an empty list makes
+                    // Each emission removes the first element of a copy of both lists, so the
+                    // emitted list instances keep all their records; an empty list makes
                     // removeFirst throw, which the inner runCatching absorbs so the section is
                     // still hidden.
                     this@SportFm.runCatching {
                         // The first record of each list is dropped before the list is shown
-                        runCatching { it.first?.removeFirst() }
-                        mBind.clGameRecord.show(it.first.isNullOrEmpty().not())
-                        sportFmRecordAda.setList(it.first)
-                        runCatching { it.second?.removeFirst() }
-                        mBind.clCaGameRecord.show(it.second.isNullOrEmpty().not())
-                        sportCaFmRecordAda.setList(it.second)
+                        val first = it.first?.toMutableList()
+                        val second = it.second?.toMutableList()
+                        runCatching { first?.removeFirst() }
+                        mBind.clGameRecord.show(first.isNullOrEmpty().not())
+                        sportFmRecordAda.setList(first)
+                        runCatching { second?.removeFirst() }
+                        mBind.clCaGameRecord.show(second.isNullOrEmpty().not())
+                        sportCaFmRecordAda.setList(second)
                     }
                 }
             // observeForever ignores the fragment lifecycle, so the observer stays active until
