@@ -44,9 +44,9 @@ class BgMusicManager {
         if (type == PLAY_MUSIC) {
             // Only a stopped player is rebuilt; a paused one just resumes below.
             if (isStop) {
-                mediaPlayer!!.reset()
+                mediaPlayer!!.release()
                 if (musicPath.isEmpty()) {
-                    // MediaPlayer.create returns a new instance, so the player reset above is
+                    // MediaPlayer.create returns a new instance, so the player released above is
                     // replaced and not reused. An empty musicPath falls back to the bundled bgm
                     // track.
                     mediaPlayer = MediaPlayer.create(App.instance, R.raw.bgm)
@@ -57,9 +57,9 @@ class BgMusicManager {
                     )
                 }
                 // Looping is set after start, so the track repeats until a STOP_MUSIC call.
-                mediaPlayer!!.start()
-                mediaPlayer!!.isLooping = true
-                isStop = false
+                mediaPlayer?.start()
+                mediaPlayer?.isLooping = true
+                isStop = mediaPlayer == null
             } else if (!isStop) {
                 if (mediaPlayer != null) mediaPlayer!!.start()
             }
