@@ -34,9 +34,9 @@ class HuaLoginResult : ActivityResultContract<Intent, String?>() {
         if (signInResultTask.isSuccessful) {
             // The sign-in is successful, and the user's ID information and ID token are obtained.
             val authAccount = signInResultTask.result
-            // Logs the full account object, which includes the ID token.
-            authAccount.toFastJson().logE("账号信息").logE()
-            ("serverAuthCode:" + authAccount.authorizationCode).logE()
+            // Logs only that sign-in succeeded, without account data or tokens.
+            "sign in success".logE("账号信息")
+            ("serverAuthCode present:" + (authAccount.authorizationCode != null)).logE()
             return authAccount.unionId
         } else {
             // The sign-in fails. No processing is required.
