@@ -66,6 +66,10 @@ public class OssUploadManager {
     private Map<String, Object> success = new HashMap<>();
     private List<String> failure = new ArrayList<>();
     private List<OSSAsyncTask> ossAsyncTasks;
+    /**
+     * Identifies the current batch; read and written only while holding this manager's lock.
+     */
+    private int batch;
 
 
     OkHttpClient.Builder client;
@@ -100,10 +104,11 @@ public class OssUploadManager {
     /**
      * 上传数据
      */
-    public void setDatas(final List<Pair<String, String>> paths, UploadListener uploadListener) {
-        // Starting a new batch cancels the previous one and resets the shared counters; a late
-        // callback from an old batch would still hit these counters.
+    public synchronized void setDatas(final List<Pair<String, String>> paths, UploadListener uploadListener) {
+        // Starting a new batch cancels the previous one and resets the shared counters; late
+        // callbacks from an old batch are ignored.
         this.uploadListener = uploadListener;
+        final int currentBatch = ++batch;
         cancleTasks();
         ossAsyncTasks.clear();
 
@@ -158,55 +163,65 @@ public class OssUploadManager {
                                            long totalSize) {
                     }
                 });
-                // Callbacks run on SDK worker threads; success and failure are plain collections
-                // shared across them.
+                // Callbacks run on SDK worker threads; they update the shared collections and
+                // counters only while holding this manager's lock.
                 OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        number.incrementAndGet();
-                        // 请求成功
-                        ObjectMetadata metadata = request.getMetadata();
-                        String filePath = metadata.getUserMetadata().get("filePath");
-                        LogExtKt.logI(filePath,"OssUploadManager onSuccess "+path.second);
-                        try {
-                            // Success maps the original local path to its public URL;
-                            // already-remote entries map to themselves.
-                            success.put(URLDecoder.decode(filePath, "UTF-8")
-                                    , OssConstants.ossUrl() + request.getObjectKey());
-                        } catch (UnsupportedEncodingException e) {
-                            success.put(filePath, request.getObjectKey());
-                            e.printStackTrace();
-                        }
-                        LogExtKt.logI("num:"+number.intValue()+"; unUpload:"+unUpload.intValue()+";size:"+paths.size(),"OssUploadManager onSuccess "+path.second);
-                        // Completion check: uploaded or failed count plus skipped count must equal
-                        // the number of paths given.
-                        if(number.intValue() + unUpload.intValue() == paths.size()){
-                            // Counters are reset before notifying so stray later callbacks cannot
-                            // match the total again.
-                            number.set(0);
-                            unUpload.set(0);
-                            OssUploadManager.this.uploadListener.onUploadComplete(success, failure);
+                        synchronized (OssUploadManager.this) {
+                            if (currentBatch != batch) {
+                                return;
+                            }
+                            number.incrementAndGet();
+                            // 请求成功
+                            ObjectMetadata metadata = request.getMetadata();
+                            String filePath = metadata.getUserMetadata().get("filePath");
+                            LogExtKt.logI(filePath,"OssUploadManager onSuccess "+path.second);
+                            try {
+                                // Success maps the original local path to its public URL;
+                                // already-remote entries map to themselves.
+                                success.put(URLDecoder.decode(filePath, "UTF-8")
+                                        , OssConstants.ossUrl() + request.getObjectKey());
+                            } catch (UnsupportedEncodingException e) {
+                                success.put(filePath, request.getObjectKey());
+                                e.printStackTrace();
+                            }
+                            LogExtKt.logI("num:"+number.intValue()+"; unUpload:"+unUpload.intValue()+";size:"+paths.size(),"OssUploadManager onSuccess "+path.second);
+                            // Completion check: uploaded or failed count plus skipped count must equal
+                            // the number of paths given.
+                            if(number.intValue() + unUpload.intValue() == paths.size()){
+                                // Counters are reset before notifying so stray later callbacks cannot
+                                // match the total again.
+                                number.set(0);
+                                unUpload.set(0);
+                                OssUploadManager.this.uploadListener.onUploadComplete(success, failure);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        number.incrementAndGet();
-                        // 请求异常
-                        ObjectMetadata metadata = request.getMetadata();
-                        String filePath = metadata.getUserMetadata().get("filePath");
-                        LogExtKt.logI(filePath,"OssUploadManager onFailure "+path.second);
-                        try {
-                            failure.add(URLDecoder.decode(filePath,"UTF-8"));
-                        } catch (UnsupportedEncodingException e) {
-                            failure.add(filePath);
-                            e.printStackTrace();
-                        }
-                        LogExtKt.logI("num:"+number.intValue()+"; unUpload:"+unUpload.intValue()+";size:"+paths.size(),"OssUploadManager failure "+path.second);
-                        if(number.intValue() + unUpload.intValue() == paths.size()){
-                            number.set(0);
-                            unUpload.set(0);
-                            OssUploadManager.this.uploadListener.onUploadComplete(success, failure);
+                        synchronized (OssUploadManager.this) {
+                            if (currentBatch != batch) {
+                                return;
+                            }
+                            number.incrementAndGet();
+                            // 请求异常
+                            ObjectMetadata metadata = request.getMetadata();
+                            String filePath = metadata.getUserMetadata().get("filePath");
+                            LogExtKt.logI(filePath,"OssUploadManager onFailure "+path.second);
+                            try {
+                                failure.add(URLDecoder.decode(filePath,"UTF-8"));
+                            } catch (UnsupportedEncodingException e) {
+                                failure.add(filePath);
+                                e.printStackTrace();
+                            }
+                            LogExtKt.logI("num:"+number.intValue()+"; unUpload:"+unUpload.intValue()+";size:"+paths.size(),"OssUploadManager failure "+path.second);
+                            if(number.intValue() + unUpload.intValue() == paths.size()){
+                                number.set(0);
+                                unUpload.set(0);
+                                OssUploadManager.this.uploadListener.onUploadComplete(success, failure);
+                            }
                         }
                     }
                 });
