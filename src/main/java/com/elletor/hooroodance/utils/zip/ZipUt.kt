@@ -15,6 +15,11 @@ object ZipUt {
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(target, entry.name)
+                val basePath = target.canonicalPath
+                val filePath = file.canonicalPath
+                if (filePath != basePath && !filePath.startsWith(basePath + File.separator)) {
+                    throw SecurityException("Zip entry outside target dir: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
