@@ -81,6 +81,9 @@ class PhoneHomeTest {
         val home = controller.get()
         val games = rows(home.fragment<GameFm>())
         Host.until { games.adapter!!.itemCount > 0 }
+        val banner = home.findViewById<TextView>(R.id.tvGameDesc)
+        Host.until { banner.text.isNotEmpty() }
+        assertEquals("New: hop with the frog", banner.text.toString()) // the first of the server's banners
         Screens.show(home, "target/screens/phone-home.png")
         val game = (games.adapter as BaseQuickAdapter<*, *>).data.map { it as GameBannersItem }.also {
             assertEquals(listOf(101, 102, 103, 201, 202), it.map { g -> g.gid }) // the server's games

@@ -82,9 +82,9 @@ class GameVm : BaseViewModel() {
     fun getGameBanners(cancel: ((Throwable) -> Unit)? = null): LiveData<GameBannersItem> {
         return emit(cancel) {
             RequestRepository.getGameBanners()
-                .toAwait<BaseResponseOrNullBean<GameBannersItem>>()
+                .toAwait<BaseResponseOrNullBean<List<GameBannersItem>>>()
                 .onErrorReturn { BaseResponseOrNullBean(10000, data = null) }
-                .tryAwait { it.printStackTrace() }?.data
+                .tryAwait { it.printStackTrace() }?.data?.firstOrNull()
         }
     }
 

@@ -260,9 +260,8 @@ public class StandInServer {
             return out;
         });
         on("GET_GAME_DETAIL", r -> item(game(r.i("gid", 0)), r.optUser(), r.base));
-        on("BANNER", r -> {
-            JSONObject b = seed.getJSONArray("banners").stream().map(JSONObject.class::cast)
-                .max(Comparator.comparingInt(x -> x.getIntValue("bannerWeight"))).orElseThrow(() -> fail(404, "No banner"));
+        on("BANNER", r -> seed.getJSONArray("banners").stream().map(JSONObject.class::cast) // the banners, heaviest first
+            .sorted(Comparator.comparingInt((JSONObject x) -> x.getIntValue("bannerWeight")).reversed()).map(b -> {
             JSONObject g = game(b.getIntValue("gameId")), it = item(g, r.optUser(), r.base);
             it.put("title", b.getString("bannerTitle"));
             it.put("gameBanner", obj("id", b.getIntValue("id"), "bannerImage", r.base + "/files/img/banner_" + b.getIntValue("id") + ".png",
@@ -274,7 +273,7 @@ public class StandInServer {
                     "gameType", it.get("gameType"), "gameVersion", it.get("gameVersion"), "vertical", it.get("vertical"),
                     "keyboard", 0, "label", "", "urls", "")));
             return it;
-        });
+        }).toList());
         on("GAME_SUBSCRIBE", r -> {
             User u = r.user();
             int gid = game(r.i("gid", 0)).getIntValue("gid"), opt = r.i("opt", 0);
