@@ -43,7 +43,7 @@ class ClipConstraintLayout @JvmOverloads constructor(
      * A non-zero uniform radius overwrites the per-corner fields here, so after one draw they stay
      * equal to it.
      */
-    override fun onDraw(canvas: Canvas) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (mCornerRadius != 0) {
             mCornerRadius_TL = mCornerRadius
             mCornerRadius_TR = mCornerRadius
@@ -78,7 +78,7 @@ class ClipConstraintLayout @JvmOverloads constructor(
         // this view.
         canvas.save()
         canvas.clipPath(path)
-        super.onDraw(canvas)
+        super.dispatchDraw(canvas)
         canvas.restore()
     }
 
