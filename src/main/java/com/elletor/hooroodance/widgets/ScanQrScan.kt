@@ -28,6 +28,7 @@ class ScanQrScan @JvmOverloads constructor(
     private var mHeight: Int = 0
     private var bitmapY: Int = 0
     private var animator: ValueAnimator? = null
+    private var stopped = false
     private var shaderBitmap: Bitmap? = null
     private val BAR_HEIGHT = 30.getDp()
     private var heightBit: Int = 0
@@ -76,14 +77,15 @@ class ScanQrScan @JvmOverloads constructor(
                 lineScanePaint
             )
         }
-        // Called on every draw; it does nothing while the animator is running or the view is
-        // unmeasured.
-        startAnim()
+        // Called on every draw unless stopAnim was called; it does nothing while the animator is
+        // running or the view is unmeasured.
+        if (!stopped) startAnim()
         super.onDraw(canvas)
         canvas.restore()
     }
 
     fun startAnim() {
+        stopped = false
         if (animator != null && animator!!.isRunning) {
             return
         }
@@ -107,7 +109,13 @@ class ScanQrScan @JvmOverloads constructor(
     fun stopAnim() {
         // Parks the bar above the view so the redraw shows no bar.
         bitmapY = -BAR_HEIGHT
+        stopped = true
         animator?.cancel()
         postInvalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
