@@ -79,6 +79,7 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int) :
             measureChildWithMargins(view, 0, 0)
             layoutDecoratedWithMargins(view, left, top, left + itemWidth, top + itemHeight)
         }
+        recycler.scrapList.toList().forEach { recycler.recycleView(it.itemView) }
     }
 
     override fun scrollHorizontallyBy(
