@@ -41,13 +41,12 @@ fun Int.getSp2px(): Int {
 }
 
 /**
- * Divides by scaledDensity, not density, and adds 0.5 without rounding, e.g. 30px at scale 3 gives
- * 10.5.
+ * Divides by the screen density, e.g. 30px at density 3 gives 10.
  */
 fun Float.getPx2dp(): Float {
     var scale: Float =
-        AppContext.context.resources.displayMetrics.scaledDensity; //获取当前屏幕的密度
-    return this / scale + 0.5f;
+        AppContext.context.resources.displayMetrics.density; //获取当前屏幕的密度
+    return this / scale;
 }
 
 fun Int.getPx2dp(): Float {
