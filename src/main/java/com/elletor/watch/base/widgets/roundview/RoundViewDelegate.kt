@@ -221,7 +221,7 @@ class RoundViewDelegate(val view: View, context: Context, attrs: AttributeSet?) 
     }
 
     fun setStrokeWidth(strokeWidth: Int) {
-        mStrokeWidth = getDp(strokeWidth)
+        mStrokeWidth = strokeWidth
         setBgSelector()
     }
 
