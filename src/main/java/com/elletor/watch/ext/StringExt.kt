@@ -54,9 +54,8 @@ fun String.splitLength(length:Int): List<String> {
 fun String.splitArray(length:Int, size:Int) :List<String>{
     val  arr = mutableListOf<String>()
     repeat(size){
-        // Throws if size asks for more chars than exist, so the last group of splitLength must
-        // clip to the string length.
-        arr.add(this.substring(it*length,length* (it+1)))
+        // The last group is clipped to the string length, so it may be shorter than length.
+        arr.add(this.substring(it*length, minOf(length* (it+1), this.length)))
     }
     return arr
 }
