@@ -30,10 +30,10 @@ class OkioLogInterceptor private constructor(private var dir: String) : LogInter
         if (enable()) {
             runCatching {
                 val now = Date()
-                val file = File(dir, "${dayFormat.format(now)}.log")
+                val file = File(dir, "${synchronized(dayFormat) { dayFormat.format(now) }}.log")
                 file.parentFile?.mkdirs()
                 file.appendingSink().buffer().use {
-                    it.writeUtf8("${timeFormat.format(now)} ${level(priority)}/$tag: $log\n")
+                    it.writeUtf8("${synchronized(timeFormat) { timeFormat.format(now) }} ${level(priority)}/$tag: $log\n")
                 }
             }
         }
