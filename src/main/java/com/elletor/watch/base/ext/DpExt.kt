@@ -56,7 +56,7 @@ fun Int.getPx2dp(): Float {
 fun Float.getPx2sp(): Float {
     var scale: Float =
         AppContext.context.resources.displayMetrics.scaledDensity; //获取当前屏幕的密度
-    return this / scale + 0.5f;
+    return this / scale;
 }
 
 fun Int.getPx2sp(): Float {
