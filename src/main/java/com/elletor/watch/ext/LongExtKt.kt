@@ -8,7 +8,7 @@ import kotlin.math.pow
 fun Long.toByteBig(len: Int = -1): ByteArray {
     val i = this
     var bits = i
-    val s1 = bits.toString(16)
+    val s1 = java.lang.Long.toHexString(bits)
     val sLen = s1.length
     val tmpLen = if (len > 0) len else (sLen / 2 + sLen % 2)
 
@@ -26,7 +26,7 @@ fun Long.toByteBig(len: Int = -1): ByteArray {
 fun Long.toByteSmall(len: Int = -1): ByteArray {
     val i = this
     var bits = i
-    val s1 = bits.toString(16)
+    val s1 = java.lang.Long.toHexString(bits)
     val sLen = s1.length
     val l = i
     val tmpLen = if (len > 0) len else (sLen / 2 + sLen % 2)
