@@ -181,9 +181,14 @@ class ChallengeNormalFm : BaseFragment<GameVm, FmChallengeNormalBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The lazy player is built from this view's context and released together with the view.
-        mPlayer.release()
         bitmap = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The lazy player is kept across view recreation and is released only when the fragment
+        // itself is destroyed.
+        mPlayer.release()
     }
 
     override fun onResume() {
