@@ -42,6 +42,14 @@ class OpenFm : BaseFragment<GameVm, FmOpenBinding>() {
             override fun createFragment(position: Int): Fragment {
                 return mFragments[position]
             }
+
+            override fun getItemId(position: Int): Long {
+                return mFragments[position].hashCode().toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return mFragments.any { it.hashCode().toLong() == itemId }
+            }
         }
     }
 
