@@ -7,5 +7,5 @@ internal class PlayCachedVideoAction(
     private val fragment: MainFragment,
     private val webZip: String,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = MainFragmentPlayVideo11(gameInfoBean, fragment, webZip)
+    override suspend fun invoke() = prepareVideo(gameInfoBean, fragment, webZip)
 }

@@ -205,7 +205,7 @@ class GameVm : BaseViewModel() {
         cancel: ((Throwable) -> Unit)? = null
     ): LiveData<List<Parcelable>> {
         // The games with their stars, then the challenge state (a VipReceiveBean).
-        return emit(cancel) { gameVmGetDanceChallengeGameList1() }
+        return emit(cancel) { danceChallengeGameList() }
     }
 
     fun getChallengeExchange(cancel: ((Throwable) -> Unit)? = null): LiveData<Boolean> {

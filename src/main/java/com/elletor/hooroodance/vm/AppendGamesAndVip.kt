@@ -8,7 +8,7 @@ import com.elletor.hooroodance.bean.VipReceiveBean
  * An empty banner list leaves allList unchanged and skips vipReceiveBean, so the VIP entry only
  * appears after banners.
  */
-internal suspend fun getDanceChallengeGameList12(
+internal suspend fun appendGamesAndVip(
     list: List<GameBannersItem>,
     allList: MutableList<Parcelable>,
     vipReceiveBean: VipReceiveBean,

@@ -17,7 +17,7 @@ import rxhttp.tryAwait
  * The games with their stars, then one VipReceiveBean (the reward page, last); empty when the
  * list request fails or is empty.
  */
-internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGameList1(): List<Parcelable>? {
+internal suspend fun LiveDataScope<List<Parcelable>>.danceChallengeGameList(): List<Parcelable>? {
     val bean =
         RequestRepository.getDanceChallengeGameLists()
             .toAwait<BaseResponseOrNullBean<MutableList<GameBannersItem>>>()
@@ -73,7 +73,7 @@ internal suspend fun LiveDataScope<List<Parcelable>>.gameVmGetDanceChallengeGame
     }
 
     return runIo {
-        getDanceChallengeGameList12(gameListData, finalData, vipData)
+        appendGamesAndVip(gameListData, finalData, vipData)
     }.tryAwait()
 
 

@@ -4,7 +4,7 @@ import com.example.ext.logE
 import com.google.android.exoplayer2.MediaItem
 import com.elletor.hooroodance.bean.GameBannersItem
 
-internal fun MainFragmentPlayVideo11(
+internal fun prepareVideo(
     it: GameBannersItem?, fragment: MainFragment,
     videoUrl: String
 ) {

@@ -5,6 +5,6 @@ import com.blankj.utilcode.util.FileUtils
 /**
  * Returns the result of FileUtils.delete for the path given in videoUrl.
  */
-internal fun MainFragmentPlayVideo12(videoUrl: String): Boolean {
+internal fun deleteVideoFile(videoUrl: String): Boolean {
     return FileUtils.delete(videoUrl)
 }
