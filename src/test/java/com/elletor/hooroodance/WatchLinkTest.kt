@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** The watch link on the WearEngine stand-in (issue 8): the home's watch dialog, the game start's check, heartbeat, permission, accelerometer. */
+/** The watch link on the WearEngine stand-in: the home's watch dialog, the game start's check, heartbeat, permission, accelerometer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

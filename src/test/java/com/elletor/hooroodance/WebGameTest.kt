@@ -101,7 +101,7 @@ object GamePath {
     }
 }
 
-/** A web game run (issue 7): download and unpack, the local game server, the wjsb bridge, stars, music. */
+/** A web game run: download and unpack, the local game server, the wjsb bridge, stars, music. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
