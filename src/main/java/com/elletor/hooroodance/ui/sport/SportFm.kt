@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.elletor.hooroodance.adapter.SportFmRecordAda
 import com.elletor.hooroodance.base.BaseFragment
@@ -118,14 +119,16 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
                         sportCaFmRecordAda.setList(second)
                     }
                 }
-            // observeForever ignores the fragment lifecycle, so the observer stays active until
-            // the ON_DESTROY removal below; getData runs on every resume, so each resume adds
-            // another observer and another destroy hook.
+            // observeForever ignores the fragment lifecycle; getData runs on every resume, so the
+            // observer is removed again at ON_PAUSE below.
             liveData.observeForever(observer)
             runMian {
-                lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        liveData.removeObserver(observer)
+                lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_PAUSE) {
+                            liveData.removeObserver(observer)
+                            lifecycle.removeObserver(this)
+                        }
                     }
                 })
             }
@@ -150,9 +153,12 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
             }
             liveData.observeForever(observer)
             runMian {
-                lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        liveData.removeObserver(observer)
+                lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_PAUSE) {
+                            liveData.removeObserver(observer)
+                            lifecycle.removeObserver(this)
+                        }
                     }
                 })
             }
