@@ -166,7 +166,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             //没有设置自定义事件
             if (leftViewClick == null) {
                 if (context is Activity) {
-                    (context as Activity)?.onBackPressed();
+                    context.onBackPressed();
                 }
             }
         }

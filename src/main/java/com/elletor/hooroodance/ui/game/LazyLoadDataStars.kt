@@ -2,7 +2,6 @@ package com.elletor.hooroodance.ui.game
 
 import androidx.lifecycle.Lifecycle
 import com.example.ext.logE
-import com.elletor.hooroodance.bean.GameBannersItem
 import com.elletor.watch.ext.runIo
 
 /**
@@ -29,9 +28,9 @@ suspend fun DanceGameListNew.lazyLoadDataStars(gameId: Int, gameStar: Int) {
                         // equal so no transition is played.
                         if (Lifecycle.State.RESUMED == lifecycle.currentState) {
                             danceItemListAda.isOnlayout = true
-                            (danceItemListAda.getItem(indexOf) as GameBannersItem).oldStar =
+                            danceItemListAda.getItem(indexOf).oldStar =
                                 serverStar
-                            (danceItemListAda.getItem(indexOf) as GameBannersItem).star =
+                            danceItemListAda.getItem(indexOf).star =
                                 gameStar
                             // The item at currentIndex gets an old-to-new payload; the others get
                             // an equal pair, so nothing is animated.
@@ -50,9 +49,9 @@ suspend fun DanceGameListNew.lazyLoadDataStars(gameId: Int, gameStar: Int) {
                             // In the background, a full rebind without payload just shows the
                             // final star value.
                             danceItemListAda.isOnlayout = false
-                            (danceItemListAda.getItem(indexOf) as GameBannersItem).oldStar =
+                            danceItemListAda.getItem(indexOf).oldStar =
                                 gameStar
-                            (danceItemListAda.getItem(indexOf) as GameBannersItem).star =
+                            danceItemListAda.getItem(indexOf).star =
                                 gameStar
                             danceItemListAda.notifyItemChanged(indexOf)
                         }

@@ -62,11 +62,9 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
         mBind.tvCaMore.onClick {
             SportRecordAc.open(requireContext(), MobileConstants.SPORT_CASUAL_GAMES)
         }
-        // The clicked position indexes the adapter data directly, so the cast assumes every item
-        // is a SportGameRecordItemBean.
         sportFmRecordAda.setNvOnItemClickListener { ada, view, i ->
             SportRecordDetailsAc.open(
-                requireContext(), sportFmRecordAda.data[i] as SportGameRecordItemBean
+                requireContext(), sportFmRecordAda.data[i]
             )
         }
 

@@ -155,7 +155,7 @@ class RoundViewDelegate(val view: View, context: Context, attrs: AttributeSet?) 
         }
         // The unpressed text color is read from the view's current colors each time this runs.
         if (view is TextView && mTextPressColor != Int.MAX_VALUE) {
-            val textColor = (view as TextView).textColors
+            val textColor = view.textColors
             val colorStateList = ColorStateList(
                 arrayOf(
                     intArrayOf(-android.R.attr.state_pressed),
@@ -163,7 +163,7 @@ class RoundViewDelegate(val view: View, context: Context, attrs: AttributeSet?) 
                 ),
                 intArrayOf(textColor.defaultColor, mTextPressColor)
             )
-            (view as TextView).setTextColor(colorStateList)
+            view.setTextColor(colorStateList)
         }
     }
 
