@@ -154,8 +154,7 @@ class SettingAc : BaseActivity<GameVm, AcSettingBinding>() {
     fun getImageList() {
         mViewModel.imageList { }.observeForever(this) {
             runCatching {
-                val list = it
-                changeAvatarAda.setList(list)
+                changeAvatarAda.setList(it)
             }
         }
     }

@@ -99,10 +99,9 @@ fun ByteArray?.split(vararg itemPosi: Int): List<ByteArray> {
 
 //分包
 fun ByteArray.split(itemMaxLength: Int): List<ByteArray> {
-    val contentByts = this
     val itemPosi = mutableListOf<ByteArray>()
     try {
-        val contentLength = contentByts.size
+        val contentLength = size
         // Ceiling division: 10 bytes with max 4 gives 3 chunks of 4, 4 and 2.
         val length = contentLength / itemMaxLength + if (contentLength % itemMaxLength > 0) 1 else 0
         var posi = 0

@@ -20,8 +20,7 @@ infix fun Int.divApp(other: Int): Int {
  */
 fun Int.toByteBig(len: Int = -1): ByteArray {
     val i = this
-    var bits = i
-    val s1 = Integer.toHexString(bits)
+    val s1 = Integer.toHexString(i)
 
     val sLen = s1.length
     val tmpLen = if (len > 0) len else (sLen / 2 + sLen % 2)
@@ -41,8 +40,7 @@ fun Int.toByteBig(len: Int = -1): ByteArray {
  */
 fun Int.toByteSmall(len: Int = -1): ByteArray {
     val i = this
-    var bits = i
-    val s1 = Integer.toHexString(bits)
+    val s1 = Integer.toHexString(i)
     val sLen = s1.length
     val l = i.toLong()
     val tmpLen =  if (len > 0) len else (sLen / 2 + sLen % 2)

@@ -53,8 +53,7 @@ inline fun <reified T : Any> getGenericType(): Type {
     // The anonymous subclass keeps T in its generic superclass, so the full generic type survives
     // erasure.
     val base: Type = object : MoshiTypeReference<T>() {}.javaClass.genericSuperclass
-    val type: Type = (base as ParameterizedType).actualTypeArguments.first()
-    return type
+    return (base as ParameterizedType).actualTypeArguments.first()
 }
 
 //FastJson友元函数

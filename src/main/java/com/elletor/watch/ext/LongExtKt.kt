@@ -7,8 +7,7 @@ import kotlin.math.pow
  */
 fun Long.toByteBig(len: Int = -1): ByteArray {
     val i = this
-    var bits = i
-    val s1 = java.lang.Long.toHexString(bits)
+    val s1 = java.lang.Long.toHexString(i)
     val sLen = s1.length
     val tmpLen = if (len > 0) len else (sLen / 2 + sLen % 2)
 
@@ -25,10 +24,8 @@ fun Long.toByteBig(len: Int = -1): ByteArray {
 
 fun Long.toByteSmall(len: Int = -1): ByteArray {
     val i = this
-    var bits = i
-    val s1 = java.lang.Long.toHexString(bits)
+    val s1 = java.lang.Long.toHexString(i)
     val sLen = s1.length
-    val l = i
     val tmpLen = if (len > 0) len else (sLen / 2 + sLen % 2)
     val b = ByteArray(tmpLen)
     var a: Long
@@ -36,9 +33,8 @@ fun Long.toByteSmall(len: Int = -1): ByteArray {
     while (j < tmpLen) {
         // The mask 256^j * 255 picks byte j. Because the mask is built through a Double, it loses
         // precision for j of 7 or more.
-        val m: Long = 256.toDouble().pow(j.toDouble()).toLong() * 255 and l
-        val value = m
-        a = value shr (j * 8)
+        val m: Long = 256.toDouble().pow(j.toDouble()).toLong() * 255 and i
+        a = m shr (j * 8)
         b[j] = a.toByte()
         j++
     }

@@ -191,8 +191,7 @@ fun String?.subStringByByte(charset: ChartSetData = UF8(), maxByte:Int):String{
 fun String?.toByteArraryByByte(charset: ChartSetData = UF8(),  maxByte:Int):ByteArray{
     val str = this.subStringByByte(charset,maxByte)
     val cSet: Charset = charset(charset.name)
-    val bytes = str.toByteArray(cSet)
-    return  bytes
+    return str.toByteArray(cSet)
 }
 
 fun String?.binaryToByte():Byte{

@@ -132,8 +132,7 @@ fun Long.secondToTime(): String {
     val hour = (rest / (60 * 60))
     val rest1 = (rest % (60 * 60))
     val minutes = (rest1 / 60)
-    val rest2 = (rest1 % 60)
-    val seconds = rest2
+    val seconds = rest1 % 60
     val dayStr = String.format("%02d", days)
     val hourStr = String.format("%02d", hour)
     val minuteStr = String.format("%02d", minutes)
@@ -206,8 +205,7 @@ fun Long.secondToHourMS(): String {
     val hour = this / (60 * 60)
     val rest1 = (this % (60 * 60))
     val minutes = rest1 / 60
-    val rest2 = rest1 % 60
-    val seconds = rest2
+    val seconds = rest1 % 60
 
     val hourStr = String.format("%02d", hour)
     val minuteStr = String.format("%02d", minutes)
@@ -223,8 +221,7 @@ fun Long.secondToHourMS(): String {
 //分秒 3分钟4秒
 fun Long.secondToMS(): String {
     val minutes = this / 60
-    val rest1 = (this % 60)
-    val seconds = rest1
+    val seconds = this % 60
 
     val minuteStr = String.format("%02d", minutes)
     val secondStr = String.format("%02d", seconds)
@@ -239,8 +236,7 @@ fun Long.secondToMS(): String {
 //分秒 3:4
 fun Long.secondToMSDetail(): String {
     val minutes = this / 60
-    val rest1 = (this % 60)
-    val seconds = rest1
+    val seconds = this % 60
 
     val minuteStr = String.format("%02d", minutes)
     val secondStr = String.format("%02d", seconds)

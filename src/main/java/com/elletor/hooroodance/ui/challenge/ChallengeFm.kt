@@ -392,8 +392,7 @@ class ChallengeFm : BaseFragment<GameVm, FmChallengeBinding>() {
     private fun scroll() {
         val vip = (adapter.data.lastOrNull() as? VipReceiveBean)
         if (vip == null || vip.locked) {
-            val data = adapter.data
-            val bean = data.lastOrNull {
+            val bean = adapter.data.lastOrNull {
                 it is GameBannersItem && !it.challengeLock
             } as? GameBannersItem ?: return
             layoutManager.scrollToPosition(adapter.data.indexOf(bean))

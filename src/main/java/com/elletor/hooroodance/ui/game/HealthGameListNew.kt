@@ -161,8 +161,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
                 currentIndex = position
                 val gameListBean = danceItemListAda.getItem(position)
                 playVideo(gameListBean)
-                val bean = gameListBean.star
-                LiveConstant.gameStar.postValue(gameListBean.gid to bean)
+                LiveConstant.gameStar.postValue(gameListBean.gid to gameListBean.star)
                 // This posts the index argument of the fragment, not the selected row, which tells
                 // listeners which tab is current.
                 gameVm.updateCurrent.postValue(index)

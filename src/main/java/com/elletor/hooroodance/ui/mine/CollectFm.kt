@@ -27,9 +27,8 @@ class CollectFm : BaseFragment<GameVm, FmCollectBinding>() {
 
     override fun onBindViewClick() {
         super.onBindViewClick()
-        val fm =this
         gameAda.setNvOnItemClickListener { adapter, _, position ->
-            fm.openGame(gameAda.getItem(position),adapter.getViewByPosition(position, com.elletor.hooroodance.R.id.ivGameRes),position)
+            openGame(gameAda.getItem(position),adapter.getViewByPosition(position, com.elletor.hooroodance.R.id.ivGameRes),position)
         }
 
     }
