@@ -1,5 +1,6 @@
 package com.elletor.hooroodance.ble
 
+import com.elletor.watch.contants.BleCommandConstants
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
@@ -394,7 +395,7 @@ object BleHelper {
     }
 
     private fun getShHeard(data: ByteArray): ByteArray {
-        return ByteUtil.concatAll(byteArrayOf(0xaa.toByte()), data)
+        return ByteUtil.concatAll(byteArrayOf(BleCommandConstants.DEFAULT_HEAD_CMD.toByte()), data)
     }
 
     /**
@@ -432,7 +433,7 @@ object BleHelper {
      * 获取版本号
      * */
     fun sendVersion() {
-        peripheral?.requestShHexVoid(byteArrayOf(40, 1, 1))
+        peripheral?.requestShHexVoid(byteArrayOf(BleCommandConstants.CMD_VERSION_NEW.toByte(), 1, 1))
     }
 
     fun sendTargetToDevice() {
@@ -451,7 +452,7 @@ object BleHelper {
      * 游戏开启
      * */
     fun startGame(gameType: Int) {
-        requestShHexVoid(byteArrayOf(0x61, 0x1, gameType.toByte()))
+        requestShHexVoid(byteArrayOf(BleCommandConstants.CMD_GAME_READY.toByte(), 0x1, gameType.toByte()))
     }
 
     fun requestShHex(requestParam: ByteArray): ByteArray? {

@@ -1,5 +1,6 @@
 package com.elletor.hooroodance.ble
 
+import com.elletor.watch.contants.BleCommandConstants
 import com.elletor.watch.ext.concatAll
 import com.elletor.watch.ext.toByteBig
 
@@ -21,7 +22,7 @@ object BleRequestHelper {
         }
         // Each request is the command byte, then the payload length, then the payload.
         return byteArrayOf(
-            0x51,
+            BleCommandConstants.CMD_SENSOR_SWITCH.toByte(),
             0x01, open
         )
     }
@@ -32,7 +33,7 @@ object BleRequestHelper {
      */
     fun reqVibrate(): ByteArray {
         return byteArrayOf(
-            0x5B,
+            BleCommandConstants.CMD_VIBRATE.toByte(),
             0x01, 0x01
         )
     }
@@ -43,7 +44,7 @@ object BleRequestHelper {
      */
     fun getHeartRate(): ByteArray {
         return byteArrayOf(
-            0x4B,
+            BleCommandConstants.CMD_HEART.toByte(),
             0x03, 0x01, 0x02, 0x03,
         )
     }
@@ -76,7 +77,7 @@ object BleRequestHelper {
     fun dataCalibration(cmd_num: Int, speed_Threshold: Int): ByteArray {
         // Both values are cut to their low byte, so only 0 to 255 pass through unchanged.
         return byteArrayOf(
-            0x53,
+            BleCommandConstants.CMD_SENSOR_PARAMETER.toByte(),
             0x02, cmd_num.toByte(), speed_Threshold.toByte()
         )
     }
@@ -115,7 +116,7 @@ object BleRequestHelper {
 
         }
         return byteArrayOf(
-            0x61,
+            BleCommandConstants.CMD_GAME_READY.toByte(),
             0x01, mode.toByte()
         )
     }

@@ -1,5 +1,6 @@
 package com.elletor.hooroodance.ble
 
+import com.elletor.watch.contants.BleCommandConstants
 import com.elletor.watch.ext.split
 import com.elletor.watch.ext.toIntBig
 import java.util.Arrays
@@ -41,7 +42,7 @@ object ByteUtil {
                 var firstValue = dataValue
                 // Only data starting with 0xAA and at least 3 bytes long is unpacked. Shorter or
                 // other data is returned unchanged.
-                if (dataValue!![0] == 0xAA.toByte() && dataValue!!.size >= 3) {//如果数据包含 ，AA 开头，说明 有 Command length 字段
+                if (dataValue!![0] == BleCommandConstants.DEFAULT_HEAD_CMD.toByte() && dataValue!!.size >= 3) {//如果数据包含 ，AA 开头，说明 有 Command length 字段
                     var command = dataValue!![1]
                     var length = dataValue!![2]
                     // A zero length returns just the command byte. Otherwise the command byte is

@@ -24,7 +24,7 @@ fun Long.isCurrentDay() = this.cleanDay() == System.currentTimeMillis().cleanDay
  * 是否是昨天
  */
 fun Long.isYesterdayDay() =
-    this.cleanDay() == System.currentTimeMillis().cleanDay() - 86400000L
+    this.cleanDay() == System.currentTimeMillis().cleanDay() - TimeUtil.DAY_TIME
 
 /**
  * 获取某一小时的开始
@@ -69,7 +69,7 @@ fun Long.cleanDay() = TimeUtil.cleanDay(this)
 /**
  * 获取某一天的结束
  */
-fun Long.endDay() = TimeUtil.cleanDay(this) + 86400000L - 1
+fun Long.endDay() = TimeUtil.cleanDay(this) + TimeUtil.DAY_TIME - 1
 
 /**
  * 获取某一天的某一小时

@@ -382,7 +382,7 @@ object TimeUtil {
         }
         // Any result of 1440 or more becomes 1399.
         if (result >= DAY_MINUTE) {
-            result = 24 * 60 - 1 - 40
+            result = DAY_MINUTE - 1 - 40
         }
         return result
     }

@@ -36,6 +36,7 @@ import com.example.ext.logE
 import com.example.ext.logI
 import com.example.lib_webview.core.BaseWebChromeClient
 import com.elletor.hooroodance.base.App
+import com.elletor.hooroodance.utils.BgMusicManager
 import com.elletor.hooroodance.base.BaseWebActivity
 import com.elletor.hooroodance.base.HwConstants
 import com.elletor.hooroodance.base.LiveConstant
@@ -105,7 +106,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.getInstance().playingMusic(2)
+        App.getInstance().playingMusic(BgMusicManager.PAUSE_MUSIC)
     }
 
 
@@ -592,7 +593,7 @@ abstract class BaseStarGameAc<VM : BaseViewModel, VB : ViewBinding> :
         LiveConstant.gameId.postValue(gameInfoBean.gid)
         openOrCloseTuoluoyi(false)
         if (needPlayBgMusic)
-            App.getInstance().playingMusic(1)
+            App.getInstance().playingMusic(BgMusicManager.PLAY_MUSIC)
 
         HwHelper.stopSensor()
         BleHelper.removeConnectCallback(connectStateCallback)

@@ -213,7 +213,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
             1f,
             1f
         )
-        pathLayoutManager2.setScrollMode(2)
+        pathLayoutManager2.setScrollMode(PathLayoutManager2.SCROLL_MODE_LOOP)
     }
 
     override fun lazyLoadData() {
