@@ -106,7 +106,7 @@ object HwHelper {
 
     suspend fun realConnect() = com.elletor.hooroodance.hw.realConnect()
 
-    suspend fun realConnect2() = com.elletor.hooroodance.hw.realConnect2()
+    suspend fun refreshConnectedDevice() = com.elletor.hooroodance.hw.refreshConnectedDevice()
 
     /**
      * Runs [block] once the Wear Engine permissions are held, asking for them if needed.

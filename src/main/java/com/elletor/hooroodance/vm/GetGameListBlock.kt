@@ -11,14 +11,14 @@ import rxhttp.tryAwait
 import rxhttp.toAwait
 
 /**
- * Fetches the game list, maps it through toBaseWithNullGameList, then hands the result to
+ * Fetches the game list, maps it through awaitGameListsOrFailure, then hands the result to
  * gameListIo on the IO context; failures in either stage are caught rather than thrown.
  */
 suspend fun getGameListBlock(): List<GameBannersItem>? {
 
     return RequestRepository.getGameLists()
             .toAwait<BaseResponseOrNullBean<MutableList<GameLists>>>()
-            .newAwait { gameVmGetDanceGameListInlinedToBaseWithNull1(this) }
+            .newAwait { awaitGameListsOrFailure(this) }
             .tryAwait(GetGameListResult)
             .let {
                 runIo {

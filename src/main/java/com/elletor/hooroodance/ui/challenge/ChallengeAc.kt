@@ -186,7 +186,7 @@ class ChallengeAc : BaseActivity<GameVm, AcChallengeBinding>() {
             HwHelper.openCheck {
                 // Either check failing shows the connect dialog and skips loading, so no game
                 // starts without a real connection.
-                if (!HwHelper.isConnect() || !HwHelper.realConnect2()) {
+                if (!HwHelper.isConnect() || !HwHelper.refreshConnectedDevice()) {
                     runMain {
                         connectDia.setConnectDesc()
                         connectDia.show()

@@ -372,7 +372,7 @@ class DanceGameListNew : BaseFragment<GameVm, FmGameListNewBinding>() {
         HwHelper.openCheck {
             // Both the connection state and the real connection must hold; otherwise the connect
             // dialog is shown on the main thread.
-            if (HwHelper.isConnect() && HwHelper.realConnect2()) {
+            if (HwHelper.isConnect() && HwHelper.refreshConnectedDevice()) {
                 showLoad()
                 when {
                     HwHelper.checkPermission() -> {//有权限就直接开启游戏闯关

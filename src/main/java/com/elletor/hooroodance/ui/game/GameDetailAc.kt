@@ -279,7 +279,7 @@ class GameDetailAc : BaseActivity<GameVm, AcGameDetailsBinding>() {
 
   fun openGame() {
     scopeLife {
-      // In camera mode the game opens at once. Otherwise both isConnect and realConnect2 must
+      // In camera mode the game opens at once. Otherwise both isConnect and refreshConnectedDevice must
       // report a watch connection first.
       if (LiveConstant.isCamera()) {
         //竖屏
@@ -290,7 +290,7 @@ class GameDetailAc : BaseActivity<GameVm, AcGameDetailsBinding>() {
         }
       } else {
         if (HwHelper.isConnect()) {
-          HwHelper.realConnect2().apply {
+          HwHelper.refreshConnectedDevice().apply {
             if (this) {
               if (bannersItem!!.vertical != 2) {
                 startActivity(Intent(this@GameDetailAc, GameStartWebViewAc::class.java).apply { withArguments("gameInfoBean" to bannersItem) })

@@ -497,7 +497,7 @@ class HealthGameListNew : BaseFragment<GameVm, FmHealthGameListNewBinding>() {
             HwHelper.openCheck {
                 // Both the stored connection flag and a live connection check must pass. Otherwise
                 // the connect dialog is shown and nothing launches.
-                if (!(HwHelper.isConnect() && HwHelper.realConnect2())) {
+                if (!(HwHelper.isConnect() && HwHelper.refreshConnectedDevice())) {
                     runMain {
                         connectDia.setConnectDesc()
                         connectDia.show()

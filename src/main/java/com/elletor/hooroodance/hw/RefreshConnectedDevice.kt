@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 //手表已连接(clean后触发再初始化)
-internal suspend fun realConnect2() = suspendCancellableCoroutine<Boolean> {
+internal suspend fun refreshConnectedDevice() = suspendCancellableCoroutine<Boolean> {
     //获取已连接的设备
     val resume= Ref.BooleanRef()
     // The cached device acts only as a gate here; the device list is then queried again and
@@ -19,7 +19,7 @@ internal suspend fun realConnect2() = suspendCancellableCoroutine<Boolean> {
     }else{
         // The cached device acts as a gate; the query below then rebuilds it from the device list.
         HwHelper.deviceClient.commonDevice
-            .addOnSuccessListener(RealConnect2SuccessListener(resume, it))
-            .addOnFailureListener(RealConnect2FailureListener(resume, it))
+            .addOnSuccessListener(RefreshConnectedDeviceSuccessListener(resume, it))
+            .addOnFailureListener(RefreshConnectedDeviceFailureListener(resume, it))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * This listener shares the resume flag with the success listener, so whichever of the two fires
  * first decides the result.
  */
-internal class RealConnect2FailureListener(val resume:Ref.BooleanRef,val scop: CancellableContinuation<Boolean>):OnFailureListener {
+internal class RefreshConnectedDeviceFailureListener(val resume:Ref.BooleanRef,val scop: CancellableContinuation<Boolean>):OnFailureListener {
     override fun onFailure(e: Exception?) {
         if (!resume.element){
             resume.element=true

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * This listener rebuilds connectedDevice from the fresh device list and resumes true only when a
  * matching device is found.
  */
-internal class RealConnect2SuccessListener(val resume:Ref.BooleanRef,val scop: CancellableContinuation<Boolean>):OnSuccessListener<List<Device>> {
+internal class RefreshConnectedDeviceSuccessListener(val resume:Ref.BooleanRef,val scop: CancellableContinuation<Boolean>):OnSuccessListener<List<Device>> {
     override fun onSuccess(devices: List<Device>) {
         // The field is cleared first, so an empty list leaves it null; if several devices match,
         // the last one wins.

@@ -4,7 +4,7 @@ import com.elletor.hooroodance.bean.BaseResponseOrNullBean
 import com.elletor.hooroodance.bean.GameLists
 import rxhttp.wrapper.coroutines.Await
 
-public suspend fun gameVmGetDanceGameListInlinedToBaseWithNull1(
+public suspend fun awaitGameListsOrFailure(
 	await: Await<BaseResponseOrNullBean<MutableList<GameLists>>>,
 ): BaseResponseOrNullBean<MutableList<GameLists>> {
 	// Any failure, including a thrown error, becomes code 10000 with null data, so callers never
