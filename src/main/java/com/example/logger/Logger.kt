@@ -53,10 +53,10 @@ object Logger {
         log(INFO, message, tag, args)
         // After logging, every remaining caller frame is written at INFO level between two dashed
         // lines.
-        getFunctionName2(tag)
+        logCallerStack(tag)
     }
 
-    private fun getFunctionName2(tag: String = "") {
+    private fun logCallerStack(tag: String = "") {
         val sts = Thread.currentThread().stackTrace ?: return
         Log.i(tag, "------------------------")
         for (st in sts) {

@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 import java.io.File
 
 // 收集本地缺失的预览视频并逐个下载：先写入临时文件，校验大小后重命名为 .mp4，全部完成后进入主页
-internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: List<GameLists>, danceList: List<GameLists>, healthList: List<GameLists>) {
+internal suspend fun initViewDownload(activity: DanceMainActivity, allList: List<GameLists>, danceList: List<GameLists>, healthList: List<GameLists>) {
         for (item in allList) {
             val gameList = item.gameList
             if (gameList != null && gameList.isNotEmpty()) {
@@ -26,32 +26,32 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                     val finalPathName = path + File.separator +"/${MD5.getStringMD5(item1.preVedio)}" + ".mp4"
                     if (!FileUtils.isFileExists(finalPathName)) {
                         // A preview URL shared by several games is queued only once.
-                        if (item1.preVedio != null && !eventItem.unDownloadGameMusics.contains(item1.preVedio)){
-                            eventItem.unDownloadGameMusics.add(item1.preVedio!!)
+                        if (item1.preVedio != null && !activity.unDownloadGameMusics.contains(item1.preVedio)){
+                            activity.unDownloadGameMusics.add(item1.preVedio!!)
                         }
                     }
                 }
             }
         }
-        eventItem.hideLoad()
+        activity.hideLoad()
         // With nothing to download, the lists are published and navigation happens immediately,
         // with no dialog.
-        if (eventItem.unDownloadGameMusics.isEmpty()) {
+        if (activity.unDownloadGameMusics.isEmpty()) {
             LoginManager.gameList.postValue(danceList)
             LoginManager.healthList.postValue(healthList)
-            Navigation.findNavController(eventItem.mBind.fragmentContainerView).navigate(R.id.action_loginFragment_to_mainFragment)
-            eventItem.bgAnimator(1)
+            Navigation.findNavController(activity.mBind.fragmentContainerView).navigate(R.id.action_loginFragment_to_mainFragment)
+            activity.bgAnimator(1)
         }else{
             // The dialog's maximum is the number of queued videos, and its progress advances by
             // one for each verified file.
-            eventItem.downMusicDia.setMax(eventItem.unDownloadGameMusics.size)
-            eventItem.downMusicDia.show()
+            activity.downMusicDia.setMax(activity.unDownloadGameMusics.size)
+            activity.downMusicDia.show()
             // Dismissing the dialog on any failure also cancels the download job, so remaining
             // items are not fetched.
-            eventItem.downMusicDia.setOnDismissListener {
-                eventItem.downloadJob?.cancel()
+            activity.downMusicDia.setOnDismissListener {
+                activity.downloadJob?.cancel()
             }
-            for (item in eventItem.unDownloadGameMusics) {
+            for (item in activity.unDownloadGameMusics) {
                 val  pathDir = Constants.h5_game_dir+File.separator+"hooroo_dance"
                 val videoName = MD5.getStringMD5(item)
                 val videoPath = pathDir + File.separator +"/$videoName" + ".mp4"
@@ -67,8 +67,8 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                     RxHttp.get(item).toDownloadFlow(videoPathTemp).onProgress {
                         videoSize = it.totalSize
                     }.catch {
-                        eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                        eventItem.showDowningTips()
+                        activity.toastCtRes(R.string.download_fail_please_try_again_later)
+                        activity.showDowningTips()
                     }.collect {
                         // The temp file counts as complete only when it has content and its length
                         // equals the total size from the last progress update; a partial or empty
@@ -79,28 +79,28 @@ internal suspend fun initViewDownload(eventItem: DanceMainActivity, allList: Lis
                             val isrename =runIo {  FileUtils.rename(videoPathTemp, "$videoName.mp4") }.await()
                             if (isrename && File(videoPath).length() ==videoSize){
                                 videoPath.logE("输出地址")
-                                eventItem.downMusicCount++
-                                eventItem.downMusicCount.logE("已下载歌曲数========")
-                                eventItem.downMusicDia.setProcess(eventItem.downMusicCount)
-                                eventItem.unDownloadGameMusics.size.logE("需要下载歌曲数========")
+                                activity.downMusicCount++
+                                activity.downMusicCount.logE("已下载歌曲数========")
+                                activity.downMusicDia.setProcess(activity.downMusicCount)
+                                activity.unDownloadGameMusics.size.logE("需要下载歌曲数========")
                                 // Navigation happens only once every queued video has been
                                 // downloaded, renamed and size-checked.
-                                if (eventItem.downMusicCount == eventItem.unDownloadGameMusics.size){
+                                if (activity.downMusicCount == activity.unDownloadGameMusics.size){
                                     LoginManager.gameList.postValue(danceList)
                                     LoginManager.healthList.postValue(healthList)
-                                    eventItem.downMusicDia.dismiss()
-                                    Navigation.findNavController(eventItem.mBind.fragmentContainerView).navigate(R.id.action_loginFragment_to_mainFragment)
-                                    eventItem.bgAnimator(1)
+                                    activity.downMusicDia.dismiss()
+                                    Navigation.findNavController(activity.mBind.fragmentContainerView).navigate(R.id.action_loginFragment_to_mainFragment)
+                                    activity.bgAnimator(1)
                                 }
                             }else{
-                                eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                                eventItem.showDowningTips()
-                                eventItem.downloadJob?.cancel()
+                                activity.toastCtRes(R.string.download_fail_please_try_again_later)
+                                activity.showDowningTips()
+                                activity.downloadJob?.cancel()
                             }
                         }else{
-                            eventItem.toastCtRes(R.string.download_fail_please_try_again_later)
-                            eventItem.showDowningTips()
-                            eventItem.downloadJob?.cancel()
+                            activity.toastCtRes(R.string.download_fail_please_try_again_later)
+                            activity.showDowningTips()
+                            activity.downloadJob?.cancel()
                         }
                     }
                 }

@@ -21,7 +21,7 @@ class MainVm : BaseViewModel() {
     /**
      * 获取游戏分类列表
      */
-    suspend fun getDanceGameList2(rootType: Int=1,cancel: ((Throwable) -> Unit)?=null): List<GameLists>? {
+    suspend fun loadDanceGameList(rootType: Int=1,cancel: ((Throwable) -> Unit)?=null): List<GameLists>? {
         try {
             // a failed request becomes an empty bean with code 10000
             val data =
@@ -50,7 +50,7 @@ class MainVm : BaseViewModel() {
                             if (hashMap.containsKey(key))
                                 // The cast assumes each value in the star map is an Int; any other
                                 // JSON value type throws ClassCastException, which
-                                // getDanceGameList2 catches and turns into a null result through
+                                // loadDanceGameList catches and turns into a null result through
                                 // cancel.
                                 item.star = hashMap[key] as Int
                         }
@@ -97,7 +97,7 @@ class MainVm : BaseViewModel() {
                 }
             }
         }
-        // Unlike getDanceGameList2, gameType is not set here, and errors are routed through emit's
+        // Unlike loadDanceGameList, gameType is not set here, and errors are routed through emit's
         // cancel handler.
         runIo { data }.tryAwaitExt()
     }

@@ -40,22 +40,22 @@ class SportVm : BaseViewModel() {
         }
     }
 
-    fun getSportRecord2(
+    fun getFitnessAndCasualRecords(
         cancel: ((Throwable?) -> Unit)? = null
     ): LiveData<Pair<MutableList<SportGameRecordItemBean>?, MutableList<SportGameRecordItemBean>?>> {
         return emit(cancel) {
             // The fitness and casual requests run one after the other, not in parallel.
-            val date1 =
+            val fitnessRecords =
                 runIo {
                     getData(MobileConstants.SPORT_FITNESS_GAMES)
                 }.tryAwait()
 
-            val date2 =
+            val casualRecords =
                 runIo {
                     getData(MobileConstants.SPORT_CASUAL_GAMES)
                 }.tryAwait()
 
-            date1 to date2
+            fitnessRecords to casualRecords
         }
     }
 

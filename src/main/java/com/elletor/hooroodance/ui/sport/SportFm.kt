@@ -98,7 +98,7 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
     }
 
     fun getData() {
-        mViewModel.getSportRecord2 { }?.let { liveData ->
+        mViewModel.getFitnessAndCasualRecords { }?.let { liveData ->
             val observer =
                 Observer<Pair<MutableList<SportGameRecordItemBean>?, MutableList<SportGameRecordItemBean>?>> {
                     // Each emission removes the first element of a copy of both lists, so the

@@ -125,20 +125,20 @@ class SettingDia(context: Context, themeResId: Int = 0) : BaseDia<DiaSettingBind
         mBind.tvProgress.setText((currentVolume * 100f / maxVolume).toInt().toString() + "%")
         mBind.seekBar.setMax(maxVolume)
         mBind.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                Log.d("SettingDia", "p1：=======================$p1")
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                Log.d("SettingDia", "p1：=======================$progress")
                 // isFirst is true only during the initial progress set in loadView, so opening the
                 // dialog never changes the system volume.
                 if (!isFirst) {
                     audioManager.setStreamVolume(
                         AudioManager.STREAM_MUSIC,
-                        (p1 / 1000f).toInt(),
+                        (progress / 1000f).toInt(),
                         AudioManager.FLAG_PLAY_SOUND
                     )
                 }
                 // The fraction of the bar filled, from 0 to 1, drives both the label position and
                 // the percentage text.
-                val defaultWidth = (p1.toFloat() / maxVolume)
+                val defaultWidth = (progress.toFloat() / maxVolume)
                 val constraintLayout = mBind.tvProgress.layoutParams as ConstraintLayout.LayoutParams
                 constraintLayout.leftMargin =
                     (146.dp * defaultWidth).toInt() + 15.dp
