@@ -28,6 +28,7 @@ import com.elletor.watch.base.ext.dp
 import com.elletor.watch.base.ext.onClick
 import com.elletor.watch.base.ext.setViewHeight
 import com.elletor.watch.base.ext.show
+import com.elletor.watch.ext.observeForever
 import com.elletor.watch.ext.runMian
 import com.elletor.watch.ext.setNvOnItemClickListener
 import com.elletor.watch.utils.intent.withArguments
@@ -148,23 +149,8 @@ class GameFm : BaseFragment<GameVm, FmGameNewBinding>() {
 
     private fun getGameList() {
         mViewModel.getGameList() {
-        }?.let {
-            val observer = Observer<List<GameBannersItem>> {
-                runCatching {
-                    gameAda.setList(it)
-                }
-            }
-            it.observeForever(observer)
-            runMian {
-                lifecycle.addObserver(object : LifecycleEventObserver {
-                    override fun onStateChanged(source: LifecycleOwner, e: Lifecycle.Event) {
-                        if (e == Lifecycle.Event.ON_PAUSE) {
-                            it.removeObserver(observer)
-                            lifecycle.removeObserver(this)
-                        }
-                    }
-                })
-            }
+        }.observeForever(this, Lifecycle.Event.ON_PAUSE) {
+            gameAda.setList(it)
         }
     }
 

@@ -20,7 +20,15 @@ internal inline fun <reified T> LiveData<T>?.observeForever(
     observeForever(lifeObserver)
     runMian {
         // The forever observer is removed only when the given event fires. Otherwise it stays
-        // registered.
-        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver{_,v-> if(lifeEvent==v)removeObserver(lifeObserver) })
+        // registered. The lifecycle observer leaves with it, so an event that comes back, such as
+        // ON_PAUSE, does not pile up observers.
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, v: Lifecycle.Event) {
+                if (lifeEvent == v) {
+                    removeObserver(lifeObserver)
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 }

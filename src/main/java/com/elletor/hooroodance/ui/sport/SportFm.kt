@@ -4,20 +4,18 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.elletor.hooroodance.adapter.SportFmRecordAda
 import com.elletor.hooroodance.base.BaseFragment
 import com.elletor.hooroodance.base.LiveConstant
 import com.elletor.hooroodance.base.MobileConstants
-import com.elletor.hooroodance.bean.SportGameRecordItemBean
 import com.elletor.hooroodance.databinding.FmSportBinding
-import com.elletor.hooroodance.room.bean.TargetGoalsEntity
 import com.elletor.hooroodance.ui.MobileMainActivity
 import com.elletor.hooroodance.vm.SportVm
 import com.elletor.watch.base.ext.dp
 import com.elletor.watch.base.ext.onClick
 import com.elletor.watch.base.ext.show
+import com.elletor.watch.ext.observeForever
 import com.elletor.watch.ext.runMian
 import com.elletor.watch.ext.setNvOnItemClickListener
 import com.elletor.watch.ext.toDataString
@@ -98,68 +96,35 @@ class SportFm : BaseFragment<SportVm, FmSportBinding>() {
     }
 
     fun getData() {
-        mViewModel.getFitnessAndCasualRecords { }?.let { liveData ->
-            val observer =
-                Observer<Pair<MutableList<SportGameRecordItemBean>?, MutableList<SportGameRecordItemBean>?>> {
-                    // Each emission removes the first element of a copy of both lists, so the
-                    // emitted list instances keep all their records; an empty list makes
-                    // removeFirst throw, which the inner runCatching absorbs so the section is
-                    // still hidden.
-                    this@SportFm.runCatching {
-                        // The first record of each list is dropped before the list is shown
-                        val first = it.first?.toMutableList()
-                        val second = it.second?.toMutableList()
-                        runCatching { first?.removeFirst() }
-                        mBind.clGameRecord.show(first.isNullOrEmpty().not())
-                        sportFmRecordAda.setList(first)
-                        runCatching { second?.removeFirst() }
-                        mBind.clCaGameRecord.show(second.isNullOrEmpty().not())
-                        sportCaFmRecordAda.setList(second)
-                    }
-                }
-            // observeForever ignores the fragment lifecycle; getData runs on every resume, so the
-            // observer is removed again at ON_PAUSE below.
-            liveData.observeForever(observer)
-            runMian {
-                lifecycle.addObserver(object : LifecycleEventObserver {
-                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                        if (event == Lifecycle.Event.ON_PAUSE) {
-                            liveData.removeObserver(observer)
-                            lifecycle.removeObserver(this)
-                        }
-                    }
-                })
-            }
+        // getData runs on every resume, so its observers are removed again at ON_PAUSE.
+        mViewModel.getFitnessAndCasualRecords { }.observeForever(this, Lifecycle.Event.ON_PAUSE) {
+            // Each emission removes the first element of a copy of both lists, so the emitted
+            // list instances keep all their records; an empty list makes removeFirst throw, which
+            // the inner runCatching absorbs so the section is still hidden.
+            // The first record of each list is dropped before the list is shown
+            val first = it.first?.toMutableList()
+            val second = it.second?.toMutableList()
+            runCatching { first?.removeFirst() }
+            mBind.clGameRecord.show(first.isNullOrEmpty().not())
+            sportFmRecordAda.setList(first)
+            runCatching { second?.removeFirst() }
+            mBind.clCaGameRecord.show(second.isNullOrEmpty().not())
+            sportCaFmRecordAda.setList(second)
         }
         getTarget()
     }
 
     private fun getTarget() {
-        mViewModel.getTarget(System.currentTimeMillis()) { }?.let { liveData ->
-            val observer = Observer<TargetGoalsEntity> {
-                runCatching {
-                    mBind.targetAc.setNum(it.realCal.toString(), it.targetCal.toString())
-                    mBind.targetEx.setNum(
-                        (it.realTime / 60).toString(),
-                        (it.targetTime).toString()
-                    )
-                    // Calories and minutes are passed as real/target pairs; realTime is in seconds
-                    // and divided by 60 with integer division, so 119 seconds shows as 1 minute
-                    // while targetTime is passed unchanged.
-                    mBind.targetPro.totalDo(it.realCal, it.realTime/60, 0.0f, it.targetCal, it.targetTime, 1)
-                }
-            }
-            liveData.observeForever(observer)
-            runMian {
-                lifecycle.addObserver(object : LifecycleEventObserver {
-                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                        if (event == Lifecycle.Event.ON_PAUSE) {
-                            liveData.removeObserver(observer)
-                            lifecycle.removeObserver(this)
-                        }
-                    }
-                })
-            }
+        mViewModel.getTarget(System.currentTimeMillis()) { }.observeForever(this, Lifecycle.Event.ON_PAUSE) {
+            mBind.targetAc.setNum(it.realCal.toString(), it.targetCal.toString())
+            mBind.targetEx.setNum(
+                (it.realTime / 60).toString(),
+                (it.targetTime).toString()
+            )
+            // Calories and minutes are passed as real/target pairs; realTime is in seconds
+            // and divided by 60 with integer division, so 119 seconds shows as 1 minute
+            // while targetTime is passed unchanged.
+            mBind.targetPro.totalDo(it.realCal, it.realTime/60, 0.0f, it.targetCal, it.targetTime, 1)
         }
     }
 
