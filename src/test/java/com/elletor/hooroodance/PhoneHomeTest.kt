@@ -130,7 +130,11 @@ class PhoneHomeTest {
         val beats = (0..5).joinToString(",", "[", "]") { """{"interval":${it * 20},"heartRate":${90 + it * 10}}""" }
         runBlocking { listOf(120, 150, 95).forEach { RequestRepository.saveSportRecord(beats, 140, 50, 201, it).toBaseWithNull<Any>().await() } }
         val home = openHome().get()
-        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        // each tab shows its own page's icon: the unselected games tab, the selected sport tab
+        assertEquals(listOf(R.drawable.ic_main_tab_game_un, R.drawable.ic_main_tab_sport),
+            (0..1).map { shadowOf(tabs.getTabAt(it)!!.customView!!.findViewById<ImageView>(R.id.ivIcon).drawable).createdFromResId })
         val sport = home.fragment<SportFm>()
         Host.until { rows(sport).adapter!!.itemCount > 0 }
         assertEquals(3, rows(sport).adapter!!.itemCount) // the screen leaves out the month's summary that leads the recent ones

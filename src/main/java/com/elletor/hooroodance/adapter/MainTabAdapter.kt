@@ -109,20 +109,20 @@ class MainTabAdapter(val fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
 
     /**
-     * Indexed by tab position, so index 0 is the sport icon even though page 0 is the game page.
+     * Indexed by tab position, in page order: game, sport, mine.
      */
     private val mainSelectIcon: List<Int> by lazy {
         mutableListOf(
-            R.drawable.ic_main_tab_sport,
             R.drawable.ic_main_tab_game,
+            R.drawable.ic_main_tab_sport,
             R.drawable.ic_main_tab_mine
         )
     }
 
     private val mainUnSelectIcon: List<Int> by lazy {
         mutableListOf(
-            R.drawable.ic_main_tab_sport_un,
             R.drawable.ic_main_tab_game_un,
+            R.drawable.ic_main_tab_sport_un,
             R.drawable.ic_main_tab_mine_un
         )
     }
